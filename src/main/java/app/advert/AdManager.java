@@ -1,0 +1,101 @@
+package app.advert;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import androidx.appcompat.widget.o_2;
+
+import com.renrera.valor.sfwf.advert.data.ComConfig;
+
+import app.network.AdLifecycleHelper;
+import app.network.SafeWifiPrefs;
+
+import config.KeyValueStore;
+
+import json.JsonMapper;
+
+import result.Results;
+
+import text.Encodings;
+
+/**
+ * Keeps the daily ad show and click counters, persisted in SafeWifiPrefs, and reads the ad config
+ * from the remote key-value store.
+ */
+public final class AdManager {
+    public static final JsonMapper parser;
+    public static final AdManager INSTANCE;
+    public static long abnormalLimitTime;
+    public static int clickCount;
+    public static int showCount;
+    public static String lastOpenDay = SafeWifiPrefs.getString("safe_wifi_last_open_day");
+
+    static {
+        // Counters and the abnormal-limit time are loaded once at class init. Missing keys start
+        // at 0.
+        AdManager manager = new AdManager();
+        INSTANCE = manager;
+        SharedPreferences spf = SafeWifiPrefs.prefs;
+        clickCount = spf.getInt("safe_wifi_ad_daily_click_count", 0);
+        showCount = spf.getInt("safe_wifi_ad_daily_show_count", 0);
+        abnormalLimitTime = spf.getLong("safe_wifi_last_abnormal_limit_time", 0L);
+        parser = new JsonMapper();
+    }
+
+    /**
+     * The in-memory counter is what later checks read. apply writes it to prefs asynchronously.
+     */
+    public static void recordClick(AdPosition position) {
+        int i = clickCount + 1;
+        clickCount = i;
+        SharedPreferences sharedPreferences = SafeWifiPrefs.prefs;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("safe_wifi_ad_daily_click_count", i);
+        edit.apply();
+        // Building this log line calls getAdConfig, which decodes and parses the config again.
+        AdLifecycleHelper.log(position.name(), "ad click times:" + clickCount + '/' + getAdConfig().getClickLimit());
+    }
+
+    public static void recordShow(AdPosition position) {
+        int i = showCount + 1;
+        showCount = i;
+        SharedPreferences sharedPreferences = SafeWifiPrefs.prefs;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putInt("safe_wifi_ad_daily_show_count", i);
+        edit.apply();
+        AdLifecycleHelper.log(position.name(), "ad show times:" + showCount + '/' + getAdConfig().getShowLimit());
+    }
+
+    /**
+     * Decodes and parses the config on every call, with no caching. The remote value must be
+     * Base64; flag 2 is NO_WRAP. Any exception, such as bad Base64 or bad JSON, ends in the
+     * default config below.
+     */
+    public static ComConfig getAdConfig() {
+        Object comConfig;
+        try {
+            JsonMapper mapper = parser;
+            String raw = KeyValueStore.getInstance().getString("sw_advert");
+            // An empty remote value falls back to the bundled Base64 config
+            byte[] bytes = Base64.decode(true ^ (raw.length() == 0) ? raw : "ewogICJzaG93TGltaXQiOiAzMCwKICAiY2xpY2tMaW1pdCI6IDUsCiAgImNhY2hlc1RpbWUiOiAzMDAwLAogICJjbGlja09ubHkiOiB0cnVlLAogICJyYWRpY2FsTW9kZSI6IHsKICAgICJMb2FkaW5nSSI6IHRydWUsCiAgICAiVnBuQ29ubmVjdEkiOiB0cnVlLAogICAgIlZwblJlc3VsdE4iOiB0cnVlLAogICAgIlZwbk4iOiB0cnVlLAogICAgIk5ldEluZm9JIjogdHJ1ZSwKICAgICJOZXR3b3JrVGVzdEkiOiB0cnVlLAogICAgIldpZmlDb25uZWN0SSI6IHRydWUsCiAgICAiV2lmaU4iOiB0cnVlLAogICAgIldpZmlSZXN1bHROIjogdHJ1ZSwKICAgICJQYXNzd29yZE4iOiB0cnVlLAogICAgIkVudGVySSI6IHRydWUsCiAgICAiQmFja0kiOiB0cnVlCiAgfSwKICAiYXVkaXRNb2RlIjogewogICAgIkxvYWRpbmdJIjogdHJ1ZSwKICAgICJWcG5Db25uZWN0SSI6IHRydWUsCiAgICAiVnBuUmVzdWx0TiI6IHRydWUsCiAgICAiVnBuTiI6IHRydWUsCiAgICAiTmV0SW5mb0kiOiB0cnVlLAogICAgIk5ldHdvcmtUZXN0SSI6IHRydWUsCiAgICAiV2lmaUNvbm5lY3RJIjogdHJ1ZSwKICAgICJXaWZpTiI6IHRydWUsCiAgICAiV2lmaVJlc3VsdE4iOiB0cnVlLAogICAgIlBhc3N3b3JkTiI6IHRydWUsCiAgICAiRW50ZXJJIjogZmFsc2UsCiAgICAiQmFja0kiOiBmYWxzZQogIH0sCiAgIkxvYWRpbmdJIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzExMTEyMTg3MjYiLAogICAgICAidHlwZSI6ICJpIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMQogICAgfQogIF0sCiAgIlZwbkNvbm5lY3RJIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzUzNjA2MzY2ODYiLAogICAgICAidHlwZSI6ICJpIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIlZwblJlc3VsdE4iOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNjE2ODEwNDI4NCIsCiAgICAgICJ0eXBlIjogIm4iLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXSwKICAiVnBuTiI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODEwOTg4OTc2OTY1NjAxMS8zMjQ5NDc4NjY0IiwKICAgICAgInR5cGUiOiAibiIsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIsCiAgICAgICJwcmlvcml0eSI6IDIKICAgIH0KICBdLAogICJOZXRJbmZvSSI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODEwOTg4OTc2OTY1NjAxMS8zNTQxOTQwOTQ4IiwKICAgICAgInR5cGUiOiAiaSIsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIsCiAgICAgICJwcmlvcml0eSI6IDEKICAgIH0KICBdLAogICJOZXR3b3JrVGVzdEkiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNTY4NDA3MDMxMiIsCiAgICAgICJ0eXBlIjogImkiLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXSwKICAiV2lmaUNvbm5lY3RJIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzEyNTM4NzA3MTAiLAogICAgICAidHlwZSI6ICJpIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIldpZmlOIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzcyODk2MTQyNjYiLAogICAgICAidHlwZSI6ICJuIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIldpZmlSZXN1bHROIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzQxNzk0MTY5NTQiLAogICAgICAidHlwZSI6ICJuIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIlBhc3N3b3JkTiI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODEwOTg4OTc2OTY1NjAxMS81NDQ0Mzk3MTYzIiwKICAgICAgInR5cGUiOiAibiIsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIsCiAgICAgICJwcmlvcml0eSI6IDIKICAgIH0KICBdLAogICJFbnRlckkiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNTAwMTU0NDAzNiIsCiAgICAgICJ0eXBlIjogImkiLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXSwKICAiQmFja0kiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNzEwMTkxMjAwNSIsCiAgICAgICJ0eXBlIjogImkiLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXQp9", 2);
+            String str = new String(bytes, Encodings.DEFAULT);
+            comConfig = (ComConfig) mapper.fromJson(ComConfig.class, str);
+        } catch (Throwable th) {
+            comConfig = o_2.e(th);
+        }
+        // A failed parse yields a config with default values
+        return (ComConfig) (Results.exceptionOrNull(comConfig) != null ? new ComConfig(0, 0, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff, null) : comConfig);
+    }
+
+    public static boolean isLimitReached() {
+        // Either limit alone blocks ads. The two getAdConfig calls can parse the config twice.
+        return showCount >= getAdConfig().getShowLimit() || clickCount >= getAdConfig().getClickLimit();
+    }
+
+    // True within 48 hours of the last abnormal-limit time
+    public static boolean isRecentlyAbnormal() {
+        // 48 × 3600 × 1000 = 172,800,000 ms. A stored time in the future gives a negative
+        // difference, which also counts as recent.
+        return System.currentTimeMillis() - abnormalLimitTime <= 172800000L;
+    }
+}

@@ -1,0 +1,18 @@
+package app.advert;
+
+import com.renrera.valor.sfwf.advert.data.IdItem;
+
+import compare.Comparisons;
+
+import java.util.Comparator;
+
+/**
+ * Both arguments are cast to IdItem, so any other element type throws ClassCastException.
+ */
+public final class PriorityComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2) {
+        // Higher priority first
+        return Comparisons.compareValues(((IdItem) o2).getPriority(), ((IdItem) o1).getPriority());
+    }
+}

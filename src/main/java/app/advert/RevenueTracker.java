@@ -1,0 +1,143 @@
+package app.advert;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import adclient.AdResponseDetails;
+
+import ads.AdResponse;
+import ads.RevenueListener;
+import ads.RevenueValue;
+
+import adutil.AdLog;
+
+import analytics.AnalyticsProvider;
+
+import app.network.AdLifecycleHelper;
+import app.network.SafeWifiPrefs;
+
+import coroutines.CoroutineLauncher;
+
+import events.Analytics;
+
+import interstitial.FullScreenAd;
+
+import loaded.LoadedAd;
+
+import measurement.LogEventTask;
+import measurement.MeasurementClient;
+
+import nativead.InlineAd;
+
+import analytics.tba.AdvertImpressionJob;
+import analytics.tba.EventPoster;
+import analytics.tba.TbaParams;
+
+/**
+ * Registers itself as the revenue listener of the loaded ad. Revenue in micros is summed across
+ * impressions and persisted under save_local_ads_value.
+ */
+public final class RevenueTracker implements RevenueListener {
+    public final LoadedAd adInfo;
+    public static long savedAdsValue;
+
+    public static final class Warmup {
+    }
+
+    static {
+        new Warmup();
+        SharedPreferences sharedPreferences = SafeWifiPrefs.prefs;
+        // The running total survives restarts because it is restored here at class load.
+        savedAdsValue = SafeWifiPrefs.prefs.getLong("save_local_ads_value", 0L);
+    }
+
+    public RevenueTracker(LoadedAd info) {
+        String str;
+        this.adInfo = info;
+        info.loadIp = TbaParams.ip;
+        Object obj = info.ad;
+        // adNetwork stays empty when the adapter name is missing or its lookup throws
+        // RemoteException. Ads of other types get no listener and no network name.
+        String str2 = "";
+        if (obj instanceof FullScreenAd) {
+            AdResponse response = ((FullScreenAd) obj).getResponse();
+            try {
+                AdResponseDetails adInfo = response.details;
+                if (adInfo != null) {
+                    str = adInfo.getAdapterName();
+                } else {
+                    str = null;
+                }
+            } catch (RemoteException e) {
+                AdLog.log(6);
+                str = null;
+            }
+            if (str != null) {
+                str2 = str;
+            }
+            info.adNetwork = str2;
+            ((FullScreenAd) info.ad).setRevenueListener(this);
+            return;
+        }
+        if (obj instanceof InlineAd) {
+            AdResponse response = ((InlineAd) obj).getResponse();
+            String str3 = null;
+            if (response != null) {
+                try {
+                    AdResponseDetails adInfo = response.details;
+                    if (adInfo != null) {
+                        str3 = adInfo.getAdapterName();
+                    }
+                } catch (RemoteException e) {
+                    AdLog.log(6);
+                }
+            }
+            if (str3 != null) {
+                str2 = str3;
+            }
+            info.adNetwork = str2;
+            ((InlineAd) info.ad).setRevenueListener(this);
+        }
+    }
+
+    @Override
+    public final void onRevenue(RevenueValue adValue) {
+        LoadedAd adInfo = this.adInfo;
+        adInfo.valueMicros = adValue.valueMicros;
+        String str = adValue.currencyCode;
+        adInfo.currencyCode = str;
+        String string = String.valueOf(adValue.precisionType);
+        adInfo.precisionType = string;
+        adInfo.impressionIp = TbaParams.ip;
+        // Example: a stored 4,000 micros plus 6,000 new micros gives 10,000 micros, which is $0.01
+        // and triggers the event below.
+        long j = savedAdsValue;
+        long j2 = adInfo.valueMicros;
+        savedAdsValue = j + j2;
+        SafeWifiPrefs.putLong("save_local_ads_value", j + j2);
+        double value = ((double) savedAdsValue) / 1000000.0d;
+        AdLifecycleHelper.log("FirebaseAnalytics", "saved ads value:" + savedAdsValue + "Micros($" + value + ')');
+        // Reports and resets the accumulated revenue once it reaches one cent
+        if (value >= 0.01d) {
+            // After logging, the total resets to 0, so any excess is not carried over. For
+            // example, 12,000 micros logs once and the extra 2,000 is dropped.
+            Analytics.logEvent("Total_Ads_Revenue_001");
+            savedAdsValue = 0L;
+            SafeWifiPrefs.putLong("save_local_ads_value", 0L);
+        }
+        Bundle bundle = new Bundle();
+        // Only this impression's value is sent; for example, 2,500 micros becomes 0.0025.
+        bundle.putDouble("value", adInfo.valueMicros / 1000000.0d);
+        // Always reports USD; the ad's own currency code is kept only on adInfo.
+        bundle.putString("currency", "USD");
+        bundle.putString("precisionType", adInfo.precisionType);
+        bundle.putString("adNetwork", adInfo.adNetwork);
+        MeasurementClient client = AnalyticsProvider.get().client;
+        client.execute(new LogEventTask(client, null, "Ad_Impression_Revenue", bundle, false));
+        EventPoster.sendCustomEvent(bundle, "Ad_Impression_Revenue");
+        AdLifecycleHelper.log("FirebaseAnalytics", "eventName=Ad_Impression_Revenue  ,eventValue=" + bundle);
+        LoadedAd advert = this.adInfo;
+        CoroutineLauncher.launch(AdLifecycleHelper.scope, null, new AdvertImpressionJob(advert, null), 3);
+    }
+}

@@ -1,0 +1,30 @@
+package app.debuglog;
+
+import android.os.Build;
+import android.util.Log;
+
+import transport.backend.g_2;
+
+public final class DebugLog {
+    // Before API 26 log tags may not exceed 23 characters
+    public static String tag(String n) {
+        String suffix;
+        if (Build.VERSION.SDK_INT < 26) {
+            suffix = g_2.b("TRuntime.", n);
+            // Truncation keeps the first 23 characters, so long names can end up with the same
+            // tag.
+            if (suffix.length() > 23) suffix = suffix.substring(0, 23);
+        } else {
+            suffix = g_2.b("TRuntime.", n);
+        }
+        return suffix;
+    }
+
+    public static void logDebug(Object arg, String tagName, String msg) {
+        // Level 3 is Log.DEBUG.
+        if (Log.isLoggable(tag(tagName), 3)) {
+            String.format(msg, arg);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.errorlog;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ErrorLogFileFilter implements FilenameFilter {
+
+    public static final ErrorLogFileFilter INSTANCE = new ErrorLogFileFilter();
+
+    @Override
+    public final boolean accept(File dir, String name) {
+        // Accepts names of the form "error_log_" plus one or more digits plus ".json", such as
+        // "error_log_17.json".
+        String format = String.format("^%s[0-9]+.json$", Arrays.copyOf(new Object[]{"error_log_"}, 1));
+        Pattern compile = Pattern.compile(format);
+        Matcher matcher = compile.matcher(name);
+        return matcher.matches();
+    }
+}

@@ -1,0 +1,80 @@
+package app.install;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.o_2;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import analytics.tba.EventPoster;
+import analytics.tba.InstallEventJob;
+
+import app.network.AdLifecycleHelper;
+import app.network.SafeWifiPrefs;
+
+import rc.j_2;
+
+import wb.f_2;
+
+/**
+ * Handles the result of connecting to the Play install referrer service. On OK, the callback gets
+ * the referrer. When the feature is unsupported, the service is unavailable or anything throws, it
+ * gets "". Other response codes leave the callback uncalled.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+
+    public final InstallReferrerClient referrerClient;
+    public final j_2<String> callback;
+
+    public InstallReferrerListener(p2.a_2 referrerClient, rc.k_2 callback) {
+        this.referrerClient = referrerClient;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        Object result;
+        try {
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                ReferrerDetails details = referrerClient.getInstallReferrer();
+                String referrer = details.getInstallReferrer();
+
+                // The install event is posted only once.
+                if (!EventPoster.installEventPosted) {
+                    // The flag is set before posting, so a second OK result in this process cannot
+                    // post again. The preference key keeps the same fact across launches.
+                    EventPoster.installEventPosted = true;
+                    SharedPreferences prefs = SafeWifiPrefs.preferences;
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putBoolean("install_event_has_posted", true);
+                    editor.apply();
+                    e.b_2.n(AdLifecycleHelper.INSTANCE, null, new InstallEventJob(details, null), 3);
+                }
+
+                // A null referrer reaches the callback as "".
+                callback.i(referrer == null ? "" : referrer);
+            } else {
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED
+                        || responseCode == InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE) {
+                    callback.i("");
+                }
+            }
+            result = wb.j_2.a;
+        } catch (Throwable t) {
+            result = o_2.e(t);
+        }
+
+        // A throwable from the referrer query or from posting is not rethrown. The callback
+        // receives "" instead.
+        Throwable exception = f_2.a(result);
+        if (exception != null) {
+            callback.i("");
+        }
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+}

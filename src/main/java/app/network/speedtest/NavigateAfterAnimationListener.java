@@ -1,0 +1,61 @@
+package app.network.speedtest;
+
+import android.animation.Animator;
+
+import com.renrera.valor.sfwf.network.NetTestActivity;
+
+import app.advert.AdPosition;
+
+import app.ads.AdManager;
+
+/**
+ * Picks the next screen and its ad position from activity.destination once the animation finishes.
+ */
+public final class NavigateAfterAnimationListener implements Animator.AnimatorListener {
+    public final NetTestActivity activity;
+    public final double speed;
+
+    public NavigateAfterAnimationListener(NetTestActivity netTestActivity, double d) {
+        this.activity = netTestActivity;
+        this.speed = d;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        jc.k_2.e("animator", animator);
+    }
+
+    /**
+     * Animator calls onAnimationEnd after onAnimationCancel as well, so cancelling also navigates.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        jc.k_2.e("animator", animator);
+        NetTestActivity netTestActivity;
+        AdPosition adPosition;
+        ic.a_2<wb.j_2> function0;
+        if (jc.k_2.a(this.activity.destination, "net_information")) {
+            netTestActivity = this.activity;
+            adPosition = AdPosition.NetInfoI;
+            function0 = new OpenNetInfoAction(netTestActivity, this.speed);
+        } else if (!jc.k_2.a(this.activity.destination, "network_test")) {
+            return;
+        } else {
+            netTestActivity = this.activity;
+            adPosition = AdPosition.NetworkTestI;
+            function0 = new OpenNetworkTestAction(netTestActivity, this.speed);
+        }
+        // Navigation happens only if showAd runs the action and the action's count check passes.
+        AdManager.showAd(netTestActivity, adPosition, function0);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        jc.k_2.e("animator", animator);
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        jc.k_2.e("animator", animator);
+    }
+}

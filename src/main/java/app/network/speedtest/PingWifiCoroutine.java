@@ -1,0 +1,84 @@
+package app.network.speedtest;
+
+import b7.x4_2;
+
+import com.renrera.valor.sfwf.network.NetTestActivity;
+
+import app.network.AdLifecycleHelper;
+
+import ic.p;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import rc.b0_2;
+
+@cc.e_2(c = "com.renrera.valor.sfwf.network.NetTestActivity$pingWifi$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
+public final class PingWifiCoroutine extends cc.h_2 implements p {
+    public final String ip;
+    public final NetTestActivity activity;
+
+    public PingWifiCoroutine(String ip, NetTestActivity activity,
+                             ac.d_2<? super PingWifiCoroutine> completion) {
+        super(2, (ac.d_2) completion);
+        this.ip = ip;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        androidx.appcompat.widget.o_2.j(result);
+        // The ip needs at least three dot-separated parts. This runs outside the try, so a shorter
+        // ip throws out of the coroutine.
+        List parsedIp = qc.n_2.V(this.ip, new String[]{"."}, 0, 6);
+        // Ping the .1 address of the device's /24 subnet
+        String targetIp = ((String) parsedIp.get(0)) + '.'
+                + ((String) parsedIp.get(1)) + '.'
+                + ((String) parsedIp.get(2))
+                + ".1";
+        try {
+            if (false) {
+                // Lets the InterruptedException handler below compile
+                throw (InterruptedException) null;
+            }
+            Process process = Runtime.getRuntime().exec("ping -c 10 -w 2.2 " + targetIp);
+            InputStream inputStream = process.getInputStream();
+            jc.k_2.d("p.inputStream", inputStream);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, qc.a_2.b);
+            String pingOutput = x4_2.g(inputStreamReader);
+
+            // Without an "avg" summary, currentStatus keeps its previous value.
+            if (qc.n_2.F(pingOutput, "avg", false)) {
+                // The second "/"-separated field after " = " is read. Example: "= 1.2/3.4/5.6 ms"
+                // yields 3.4.
+                String substring = pingOutput.substring(qc.n_2.O(pingOutput, " = ", 6));
+                jc.k_2.d("this as java.lang.String).substring(startIndex)", substring);
+                this.activity.currentStatus = e0.n_2.f(Float.parseFloat((String) qc.n_2.V(substring,
+                        new String[]{"/"}, 0, 6).get(1)));
+                AdLifecycleHelper.d("NetTestActivity---", "wifi delay = " + this.activity.currentStatus);
+            }
+        } catch (IOException e) {
+            // Failures are only logged, and the coroutine still returns normally.
+            AdLifecycleHelper.d("NetTestActivity---", "Fail: IOException" + e.getMessage());
+        } catch (InterruptedException e) {
+            AdLifecycleHelper.d("NetTestActivity---", "Fail: InterruptedException" + e.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return wb.j_2.a;
+
+    }
+
+    @Override
+    public final ac.d_2<wb.j_2> a(Object obj, ac.d_2<?> continuation) {
+        return (ac.d_2<wb.j_2>) (ac.d_2) new PingWifiCoroutine(this.ip, this.activity, (ac.d_2) continuation);
+    }
+
+    @Override
+    public final Object l(Object obj, Object obj2) {
+        return ((PingWifiCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2)).f(wb.j_2.a);
+    }
+}

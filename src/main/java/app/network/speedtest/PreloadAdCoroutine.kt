@@ -1,0 +1,23 @@
+package app.network.speedtest
+
+import app.advert.AdPosition
+import app.advert.load
+import com.renrera.valor.sfwf.network.NetTestActivity
+import kotlinx.coroutines.withTimeoutOrNull
+
+internal class PreloadAdCoroutine(
+	private val activity: NetTestActivity
+) {
+	suspend operator fun invoke() {
+		// Waits at most 15.6 s; a null from load ends the wait at once.
+		withTimeoutOrNull(15600) {
+			// Any other pageType loads the NetworkTestI position.
+			if(activity.pageType=="net_information") {
+				(load(AdPosition.NetInfoI)?:return@withTimeoutOrNull null).join()
+			}
+			else {
+				(load(AdPosition.NetworkTestI)?:return@withTimeoutOrNull null).join()
+			}
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package app.scheduler;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.Objects;
+
+/**
+ * One upload attempt for a context. onFinished always runs, whether the attempt succeeds, retries
+ * or fails.
+ */
+public final class NetworkRetryTask implements Runnable {
+    public final Runnable onFinished;
+    public final Scheduler scheduler;
+    public final int attempt;
+    public final c5.s_2 transportContext;
+
+    public NetworkRetryTask(Scheduler scheduler, c5.j_2 jobContext, int i, Runnable runnable) {
+        this.scheduler = scheduler;
+        this.transportContext = jobContext;
+        this.attempt = i;
+        this.onFinished = runnable;
+    }
+
+    @Override
+    public final void run() {
+        Scheduler scheduler = this.scheduler;
+        c5.s_2 transportContext = this.transportContext;
+        int i = this.attempt;
+        Runnable runnable = this.onFinished;
+        Objects.requireNonNull(scheduler);
+        try {
+            k5.b_2 guard = scheduler.guard;
+            j5.d_2 eventStore = scheduler.eventStore;
+            Objects.requireNonNull(eventStore);
+            guard.a(new l1.b_2(eventStore));
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) scheduler.context.getSystemService("connectivity")).getActiveNetworkInfo();
+            // Without a connected network, nothing is uploaded and a retry with attempt + 1 is
+            // scheduled through the guard.
+            if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
+                scheduler.guard.a(new ScheduleRetry(scheduler, transportContext, i));
+            } else {
+                scheduler.upload(transportContext, i);
+            }
+        } catch (k5.a_2 unused) {
+            // If the guard fails, the retry with attempt + 1 is scheduled directly instead.
+            scheduler.workScheduler.a(transportContext, i + 1);
+        } finally {
+            // This always runs, so the caller learns the task has ended.
+            runnable.run();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.server;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrera.valor.sfwf.vpn.Server;
+import com.easy.wifi.Safe.R;
+
+import ic.l_2;
+
+import java.util.ArrayList;
+
+import jc.k_2;
+
+import v2.Stream;
+
+import wb.j_2;
+
+/**
+ * Lists servers. The row matching ServerState.selectedServer gets the select icon and every other
+ * row gets the unselect icon.
+ */
+public final class ServerAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
+    public final Context context;
+    public final ArrayList<Server> servers;
+    public final l_2<Server, j_2> onServerSelected;
+
+    public static final class ServerViewHolder extends RecyclerView.a0_2 {
+        public final Stream binding;
+
+        public ServerViewHolder(Stream stream_) {
+            super(stream_.root);
+            this.binding = stream_;
+        }
+    }
+
+    public ServerAdapter(Context context2, ArrayList<Server> arrayList, l_2<Server, j_2> function1) {
+        k_2.e("context", context2);
+        this.context = context2;
+        // The list is kept by reference, not copied, so the row count and contents follow whatever
+        // the caller does to it.
+        this.servers = arrayList;
+        this.onServerSelected = function1;
+    }
+
+    @Override
+    public final int c() {
+        return this.servers.size();
+    }
+
+    @Override
+    public final void f(RecyclerView.a0_2 holder, int i) {
+        // Holders of any other type are left untouched.
+        if (holder instanceof ServerViewHolder) {
+            Object obj = this.servers.get(i);
+            k_2.d("list[position]", obj);
+            Server server = (Server) obj;
+            ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
+            // A new listener is made on each bind, so a recycled row never keeps the server from
+            // its previous position.
+            ServerClickListener listener = new ServerClickListener(server, this);
+            Stream binding = serverViewHolder.binding;
+            binding.root.setOnClickListener(listener);
+            TextView textView = binding.tvServer;
+            textView.setText(server.getName());
+            ServerState.instance.getClass();
+            // Selection is read from global state only at bind time, so rows must be rebound
+            // before their icons reflect a new selection.
+            boolean selected = k_2.a(ServerState.selectedServer, server);
+            TextView textView2 = binding.tvServer;
+            int icon = server.getIcon();
+            textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, selected ? R.drawable.icon_server_select : R.drawable.icon_server_unselect, 0);
+        }
+    }
+
+    @Override
+    public final RecyclerView.a0_2 g(RecyclerView recyclerView) {
+        k_2.e("parent", recyclerView);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_server, recyclerView, false);
+        int i = R.id.tv_server;
+        // A layout without tv_server fails here with the resource name instead of later with a
+        // bare null.
+        TextView textView = (TextView) e.d_2.b(inflate, R.id.tv_server);
+        if (textView != null) {
+            return new ServerViewHolder(new Stream((ConstraintLayout) inflate, textView));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,33 @@
+package app.server;
+
+import android.view.View;
+
+import com.renrera.valor.sfwf.vpn.Server;
+
+import jc.k_2;
+
+public final class ServerClickListener implements View.OnClickListener {
+    public final Server server;
+    public final ServerAdapter adapter;
+
+    public ServerClickListener(Server server, ServerAdapter serverAdapter) {
+        this.server = server;
+        this.adapter = serverAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both fields are copied to locals so the null checks below fail fast if the listener was
+        // built with a null server or adapter.
+        Server server = this.server;
+        ServerAdapter serverAdapter = this.adapter;
+        k_2.e("$server", server);
+        k_2.e("this$0", serverAdapter);
+        ServerState.instance.getClass();
+        // Clicking the server that is already selected does nothing, so the callback only ever
+        // sees a change of selection.
+        if (!k_2.a(ServerState.selectedServer, server)) {
+            serverAdapter.onServerSelected.j(server);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.server;
+
+import android.util.Base64;
+
+import androidx.appcompat.widget.o_2;
+
+import com.renrera.valor.sfwf.vpn.Server;
+import com.renrera.valor.sfwf.vpn.ServerConfig;
+
+import jc.k_2;
+
+import p4.n_2;
+
+import ua.h_2;
+
+import wb.f_2;
+
+public final class ServerState {
+    public static final ServerState instance = new ServerState();
+    /**
+     * This is the default selection, so at startup it counts as the selected server in the list
+     * and in click handling.
+     */
+    public static final Server smartServer = new Server("Smart Server", "SMART SERVER", "smart", 0, "", "");
+    public static n_2 state = n_2.Stopped;
+    public static Server selectedServer = smartServer;
+    /**
+     * While set, ProxyController ignores Stopped reports.
+     */
+    public static boolean busy = false;
+
+    /**
+     * Decodes NO_WRAP base64 JSON into a ServerConfig. Bad base64, bad JSON or a null result all
+     * give an empty ServerConfig, never null or an exception.
+     */
+    public static ServerConfig parseConfig(String str) {
+        Object obj;
+        try {
+            h_2 jsonCodec = new h_2();
+            byte[] decode = Base64.decode(str, 2);
+            k_2.d("decode(base64Str, Base64.NO_WRAP)", decode);
+            obj = (ServerConfig) jsonCodec.a(ServerConfig.class, new String(decode, qc.a_2.b));
+            if (obj == null) {
+                obj = new ServerConfig(null, 1, null);
+            }
+        } catch (Throwable th) {
+            obj = o_2.e(th);
+        }
+        if (f_2.a(obj) != null) {
+            return new ServerConfig(null, 1, null);
+        }
+        return (ServerConfig) obj;
+    }
+
+    public static void setState(n_2 vpnState) {
+        k_2.e("<set-?>", vpnState);
+        state = vpnState;
+    }
+}

@@ -1,0 +1,30 @@
+package app.sqlite;
+
+import android.database.sqlite.SQLiteStatement;
+
+import p1.g_2;
+
+public final class SqliteStatementWrapper extends SqliteProgramWrapper implements g_2 {
+
+    /**
+     * Same object as the inherited statement, kept with its SQLiteStatement type for the execute
+     * calls.
+     */
+    public final SQLiteStatement statement2;
+
+    public SqliteStatementWrapper(SQLiteStatement statement) {
+        super(statement);
+        this.statement2 = statement;
+    }
+
+    @Override
+    public final int T0() {
+        // Returns the affected row count, while f5 returns the new row ID or -1 on failure.
+        return statement2.executeUpdateDelete();
+    }
+
+    @Override
+    public final long f5() {
+        return statement2.executeInsert();
+    }
+}

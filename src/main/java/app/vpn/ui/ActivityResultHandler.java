@@ -1,0 +1,31 @@
+package app.vpn.ui;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+public final class ActivityResultHandler implements androidx.activity.result.b_2, k7.f_2 {
+    public final Object owner;
+
+    @Override // androidx.activity.result.b_2
+    public final void a(Object obj) {
+        VpnFragment owner = (VpnFragment) this.owner;
+        ActivityResult result = (ActivityResult) obj;
+        VpnStopAction stateListener = VpnFragment.stateListener;
+        jc.k_2.e("this$0", owner);
+        // Only the 4112 result reconnects; any other result leaves the connection as it is.
+        if (result.w == 4112) {
+            owner.toggleConnection(true);
+        }
+    }
+
+    public ActivityResultHandler(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override // k7.f_2
+    public final void b(Object obj) {
+        // On this path the same owner field must hold a RemoteConfigManager, not a VpnFragment.
+        RemoteConfigManager.a((RemoteConfigManager) this.owner, (Boolean) obj);
+    }
+}

@@ -1,0 +1,45 @@
+package app.vpn.ui;
+
+import android.view.View;
+
+import com.renrera.valor.sfwf.vpn.ServersActivity;
+
+import app.databinding.VpnFragmentBinding;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public BackClickListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 needs a VpnFragment owner; other kinds need a ServersActivity.
+        switch (this.kind) {
+            case 0:
+                VpnFragment fragment = (VpnFragment) this.owner;
+                VpnStopAction stateListener = VpnFragment.stateListener;
+                jc.k_2.e("this$0", fragment);
+                VpnFragmentBinding vpnFragmentBinding = fragment.binding;
+                if (vpnFragmentBinding != null) {
+                    // Forwards the click to ivVpn so both views share one handler and behave
+                    // identically.
+                    vpnFragmentBinding.ivVpn.callOnClick();
+                    return;
+                } else {
+                    // A missing binding ends in a throw, not a silent no-op.
+                    jc.k_2.i("binding");
+                    throw null;
+                }
+            default:
+                ServersActivity activity = (ServersActivity) this.owner;
+                int initialValue = ServersActivity.INITIAL_VALUE;
+                jc.k_2.e("this$0", activity);
+                activity.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.vpn.ui;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.renrera.valor.sfwf.result.VPNResultActivity;
+
+import app.advert.AdPosition;
+import app.ads.AdHelper;
+
+public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
+    public final VpnFragment fragment;
+
+    public ConnectedResultAction(VpnFragment vpnFragment) {
+        super(0);
+        this.fragment = vpnFragment;
+    }
+
+    @Override // ic.a_2
+    public final Object c() {
+        Fragment host = this.fragment;
+        VpnStopAction stateListener = VpnFragment.stateListener;
+        host.getClass();
+        // The result screen gets isConnected true; DisconnectedResultAction sends false to the
+        // same activity.
+        Intent intent = new Intent(host.R(), VPNResultActivity.class);
+        intent.putExtra("isConnected", true);
+        host.Y(intent);
+        // R() must return an f.d_2 or this cast throws. Both result actions use the VpnConnectI ad
+        // position.
+        AdHelper.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
+        return wb.j_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.vpn.ui;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.renrera.valor.sfwf.result.VPNResultActivity;
+
+import app.advert.AdPosition;
+import app.ads.AdHelper;
+
+public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
+    public final VpnFragment fragment;
+
+    public DisconnectedResultAction(VpnFragment vpnFragment) {
+        super(0);
+        this.fragment = vpnFragment;
+    }
+
+    @Override // ic.a_2
+    public final Object c() {
+        Fragment host = this.fragment;
+        VpnStopAction stateListener = VpnFragment.stateListener;
+        host.getClass();
+        Intent intent = new Intent(host.R(), VPNResultActivity.class);
+        // false marks the disconnect outcome; the rest matches ConnectedResultAction, including
+        // the VpnConnectI position.
+        intent.putExtra("isConnected", false);
+        host.Y(intent);
+        // R() must return an f.d_2 here, or the cast throws before the ad call.
+        AdHelper.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
+        return wb.j_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.vpn.ui;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Wraps the function as an Observer; every emitted value, including null, is passed on unchanged.
+ */
+public final class FunctionObserver implements Observer {
+    public final ic.l_2 function;
+
+    public FunctionObserver(ProgressTextUpdater function) {
+        this.function = function;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ic.l_2 function = this.function;
+        VpnStopAction stateListener = VpnFragment.stateListener;
+        jc.k_2.e("$tmp0", function);
+        function.j(obj);
+    }
+}

@@ -1,0 +1,41 @@
+package app.vpn.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.renrera.valor.sfwf.main.MainActivity;
+
+import app.analytics.Analytics;
+import app.wifi.LocationCheckAction;
+import app.wifi.WifiFragment;
+
+public final class GuideDismissClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VpnGuideDialog vpnGuideDialog = VpnGuideDialog.instance;
+        Analytics.logEvent("Safe_one_2");
+        DialogFragment dialogFragment = VpnGuideDialog.instance;
+        // The dialog is dismissed and both statics are cleared, so pendingAction is dropped
+        // without running.
+        if (dialogFragment != null) {
+            dialogFragment.a0(false, false);
+        }
+        VpnGuideDialog.instance = null;
+        VpnGuideDialog.pendingAction = null;
+        // Page 0 runs the Wi-Fi location check instead of the VPN start. Any other page starts the
+        // VPN through trafficListener. If that static is null, nothing further happens.
+        if (MainActivity.currentPage == 0) {
+            LocationCheckAction locationCheckAction = WifiFragment.locationCheckAction;
+            if (locationCheckAction != null) {
+                locationCheckAction.c();
+                return;
+            }
+            return;
+        }
+        VpnStartAction trafficListener = VpnFragment.trafficListener;
+        if (trafficListener != null) {
+            trafficListener.c();
+        }
+    }
+}

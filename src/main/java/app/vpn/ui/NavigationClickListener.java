@@ -1,0 +1,45 @@
+package app.vpn.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renrera.valor.sfwf.main.MainActivity;
+import com.renrera.valor.sfwf.result.WifiResultActivity;
+import com.renrera.valor.sfwf.vpn.ServersActivity;
+
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public NavigationClickListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 needs a VpnFragment owner; any other kind needs a WifiResultActivity. Mixing them
+        // throws on the cast.
+        switch (this.kind) {
+            case 0:
+                VpnFragment fragment = (VpnFragment) this.owner;
+                VpnStopAction stateListener = VpnFragment.stateListener;
+                jc.k_2.e("this$0", fragment);
+                // Launching through vpnResultLauncher sends the servers screen's result to the
+                // callback the fragment registered.
+                fragment.vpnResultLauncher.a(new Intent(fragment.R(), ServersActivity.class));
+                return;
+            default:
+                WifiResultActivity activity = (WifiResultActivity) this.owner;
+                int initialValue = WifiResultActivity.INITIAL_VALUE;
+                jc.k_2.e("this$0", activity);
+                Callback mainBackFresh = MainActivity.mainBackFresh;
+                // mainBackFresh is a static that may be unset; the activity finishes either way.
+                if (mainBackFresh != null) {
+                    mainBackFresh.c();
+                }
+                activity.finish();
+                return;
+        }
+    }
+}

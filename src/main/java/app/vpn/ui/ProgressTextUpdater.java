@@ -1,0 +1,47 @@
+package app.vpn.ui;
+
+import android.widget.TextView;
+
+import com.easy.wifi.Safe.R;
+
+import java.util.Arrays;
+
+import app.databinding.VpnFragmentBinding;
+import app.server.ServerState;
+import app.state.VpnState;
+
+public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
+    public final VpnFragment fragment;
+
+    public ProgressTextUpdater(VpnFragment vpnFragment) {
+        super(1);
+        this.fragment = vpnFragment;
+    }
+
+    @Override // ic.l_2
+    public final Object j(Object obj) {
+        Integer num2 = (Integer) obj;
+        // A null value is ignored and the label keeps its previous text.
+        if (num2 != null) {
+            VpnFragment vpnFragment = this.fragment;
+            int intValue = num2.intValue();
+            VpnFragmentBinding vpnFragmentBinding = vpnFragment.binding;
+            if (vpnFragmentBinding == null) {
+                jc.k_2.i("binding");
+                throw null;
+            }
+            TextView textView = vpnFragmentBinding.tvProgress;
+            ServerState.Companion.getClass();
+            // The word comes from the shared ServerState, not from this value. While the state is
+            // Stopping it reads Disconnecting; otherwise it reads Connecting.
+            String s = vpnFragment.getString(ServerState.state == VpnState.Stopping ? R.string.Disconnecting : R.string.Connecting);
+            jc.k_2.d("getString(if (VPNHelper.\u2026else R.string.Connecting)", s);
+            // The value becomes the format argument with "%" appended; for example, 42 fills the
+            // template with "42%".
+            String format = String.format(s, Arrays.copyOf(new Object[]{intValue + "%"}, 1));
+            jc.k_2.d("format(format, *args)", format);
+            textView.setText(format);
+        }
+        return wb.j_2.a;
+    }
+}

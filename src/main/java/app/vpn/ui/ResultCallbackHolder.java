@@ -1,0 +1,39 @@
+package app.vpn.ui;
+
+import androidx.activity.result.ActivityResult;
+
+import app.analytics.Analytics;
+
+/**
+ * One holder serves two unrelated callbacks, and the owner's runtime type must match the method
+ * called. A mismatch throws ClassCastException.
+ */
+public final class ResultCallbackHolder implements androidx.activity.result.b_2, s0.d_2, k7.h_2 {
+    public final Object owner;
+
+    @Override // androidx.activity.result.b_2
+    public final void a(Object obj) {
+        VpnFragment owner = (VpnFragment) this.owner;
+        ActivityResult result = (ActivityResult) obj;
+        VpnStopAction stateListener = VpnFragment.stateListener;
+        jc.k_2.e("this$0", owner);
+        // Only a result whose w equals -1 logs the event and starts the VPN. Every other result is
+        // ignored.
+        if (result.w == -1) {
+            Analytics.logEvent("Safe_six_4");
+            owner.startVpnIfNetworkAvailable();
+        }
+    }
+
+    public ResultCallbackHolder(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override // k7.h_2
+    public final k7.i_2 c(Object obj) {
+        com.google.firebase.remoteconfig.internal.a_2.a_3 owner = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.owner;
+        sa.f_2 config = (sa.f_2) obj;
+        int[] checkfields = com.google.firebase.remoteconfig.internal.a_2.j;
+        return k7.l_2.e(owner);
+    }
+}

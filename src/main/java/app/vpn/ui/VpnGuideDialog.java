@@ -1,0 +1,135 @@
+package app.vpn.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.easy.wifi.Safe.R;
+
+import java.util.Arrays;
+
+import app.callback.VpnPermissionCallback;
+import app.databinding.VpnGuideBinding;
+
+/**
+ * The static instance and pendingAction are shared with the click listeners, which dismiss the
+ * dialog and clear both. Only one guide is tracked at a time.
+ */
+public final class VpnGuideDialog extends DialogFragment {
+    public static VpnGuideDialog instance;
+    public static ic.a_2<wb.j_2> pendingAction;
+    public VpnGuideBinding binding;
+    public final androidx.fragment.app.q_2 vpnPermissionLauncher;
+
+    public VpnGuideDialog() {
+        d.d_2 contract = new d.d_2();
+        // The launcher is created at construction, so it exists before any connect click can use
+        // it.
+        vpnPermissionLauncher = Q(new VpnPermissionCallback(this), contract);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        d0(R.style.Safe_Dialog);
+        x0 = false;
+        // When C0 exists, setCancelable(false) keeps back presses from closing it, leaving the
+        // skip and connect buttons as the ways out.
+        Dialog dialog = C0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        jc.k_2.e("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(R.layout.dialog_vpn_guide, viewGroup, false);
+        // i always holds the id being looked up, so the exception names the first missing view.
+        int i = R.id.connect;
+        TextView textView = (TextView) e.d_2.b(inflate, R.id.connect);
+        if (textView != null) {
+            i = R.id.icon;
+            ImageView imageView = (ImageView) e.d_2.b(inflate, R.id.icon);
+            if (imageView != null) {
+                i = R.id.tv_skip;
+                TextView textView2 = (TextView) e.d_2.b(inflate, R.id.tv_skip);
+                if (textView2 != null) {
+                    i = R.id.tv_skip_forbid;
+                    TextView textView3 = (TextView) e.d_2.b(inflate, R.id.tv_skip_forbid);
+                    if (textView3 != null) {
+                        this.binding = new VpnGuideBinding((ConstraintLayout) inflate, textView, textView2, textView3);
+                        return inflate;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        // Throws NullPointerException with the resource name instead of returning a view with a
+        // missing binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void I(View view) {
+        jc.k_2.e("view", view);
+        VpnGuideBinding vpnGuideBinding = this.binding;
+        if (vpnGuideBinding == null) {
+            jc.k_2.i("binding");
+            throw null;
+        }
+        TextView textView = vpnGuideBinding.tvSkipForbid;
+        String s = getString(R.string.skip1);
+        jc.k_2.d("getString(R.string.skip1)", s);
+        // The forbid label starts by showing 3 before VpnGuideSkipCountdown, launched below, runs.
+        String format = String.format(s, Arrays.copyOf(new Object[]{"3"}, 1));
+        jc.k_2.d("format(format, *args)", format);
+        textView.setText(format);
+        VpnGuideBinding vpnGuideBinding2 = this.binding;
+        if (vpnGuideBinding2 == null) {
+            jc.k_2.i("binding");
+            throw null;
+        }
+        TextView textView2 = vpnGuideBinding2.tvSkip;
+        jc.k_2.d("binding.tvSkip", textView2);
+        // tvSkip starts gone (8) and tvSkipForbid visible (0), so the usable skip button is hidden
+        // at first.
+        textView2.setVisibility(8);
+        VpnGuideBinding vpnGuideBinding3 = this.binding;
+        if (vpnGuideBinding3 == null) {
+            jc.k_2.i("binding");
+            throw null;
+        }
+        TextView textView3 = vpnGuideBinding3.tvSkipForbid;
+        jc.k_2.d("binding.tvSkipForbid", textView3);
+        textView3.setVisibility(0);
+        LifecycleCoroutineScopeImpl j = e.b_2.j(this);
+        VpnGuideSkipCountdown countdown = new VpnGuideSkipCountdown(this, null);
+        // The countdown runs in this fragment's lifecycle scope, so it ends with the dialog's
+        // lifecycle.
+        e.b_2.n(j, null, new androidx.lifecycle.m_2(j, countdown, null), 3);
+        VpnGuideBinding vpnGuideBinding4 = this.binding;
+        if (vpnGuideBinding4 == null) {
+            jc.k_2.i("binding");
+            throw null;
+        }
+        // GuideDismissClickListener holds no reference to this dialog; it acts only through the
+        // static instance.
+        vpnGuideBinding4.tvSkip.setOnClickListener(new GuideDismissClickListener());
+        VpnGuideBinding vpnGuideBinding5 = this.binding;
+        if (vpnGuideBinding5 != null) {
+            vpnGuideBinding5.connect.setOnClickListener(new GuideActionClickListener(0, this));
+        } else {
+            jc.k_2.i("binding");
+            throw null;
+        }
+    }
+}

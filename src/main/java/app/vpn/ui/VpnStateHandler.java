@@ -1,0 +1,175 @@
+package app.vpn.ui;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.easy.wifi.Safe.R;
+
+import java.util.Arrays;
+
+import app.databinding.VpnFragmentBinding;
+import app.network.AdLifecycleHelper;
+import app.state.VpnState;
+
+/**
+ * Maps each VpnState to the fragment's visuals by ordinal, so reordering the enum changes which
+ * branch runs. A state that arrives while the check below fails is dropped; this handler keeps no
+ * copy to apply later.
+ */
+public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
+    public final VpnFragment fragment;
+
+    public VpnStateHandler(VpnFragment vpnFragment) {
+        super(1);
+        this.fragment = vpnFragment;
+    }
+
+    @Override // ic.l_2
+    public final Object j(Object obj) {
+        VpnState it = (VpnState) obj;
+        jc.k_2.e("it", it);
+        // only react while the fragment is resumed
+        if (this.fragment.w >= 7) {
+            // Handled ordinals run 0 to 4. Any higher ordinal falls through every branch and
+            // changes nothing.
+            int ordinal = it.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal == 3) {
+                            // Ordinal 3 shows the disconnecting visuals: disconnecting icon, dark
+                            // background, light text, and the animation started.
+                            VpnFragment host = this.fragment;
+                            // Buttons are disabled first so the transitional state cannot be
+                            // toggled while the animation runs.
+                            host.setButtonsEnabled(false);
+                            VpnFragmentBinding vpnFragmentBinding = host.binding;
+                            if (vpnFragmentBinding == null) {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                            vpnFragmentBinding.ivVpn.setImageResource(R.drawable.icon_vpn_connected);
+                            // Each view access re-reads host.binding and checks it again; a
+                            // missing binding throws before later views are touched.
+                            VpnFragmentBinding vpnFragmentBinding2 = host.binding;
+                            if (vpnFragmentBinding2 == null) {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                            vpnFragmentBinding2.layoutVpn.setBackgroundResource(R.drawable.shape_1e2233_r24);
+                            VpnFragmentBinding vpnFragmentBinding3 = host.binding;
+                            if (vpnFragmentBinding3 == null) {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                            vpnFragmentBinding3.ivAnim.setImageResource(R.drawable.icon_disconnecting);
+                            VpnFragmentBinding vpnFragmentBinding4 = host.binding;
+                            if (vpnFragmentBinding4 == null) {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                            ImageView imageView = vpnFragmentBinding4.ivAnim;
+                            jc.k_2.d("binding.ivAnim", imageView);
+                            imageView.setVisibility(0);
+                            VpnFragmentBinding vpnFragmentBinding5 = host.binding;
+                            if (vpnFragmentBinding5 == null) {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                            String s = host.getString(R.string.Disconnecting);
+                            jc.k_2.d("getString(R.string.Disconnecting)", s);
+                            // The label starts at "0%" so it shows a value before
+                            // ProgressTextUpdater delivers the first progress number.
+                            String format = String.format(s, Arrays.copyOf(new Object[]{"0%"}, 1));
+                            jc.k_2.d("format(format, *args)", format);
+                            vpnFragmentBinding5.tvProgress.setText(format);
+                            VpnFragmentBinding vpnFragmentBinding6 = host.binding;
+                            if (vpnFragmentBinding6 == null) {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                            vpnFragmentBinding6.tvProgress.setTextColor(Color.parseColor("#E9E9E9"));
+                            // The animation starts only after the icon, background and label are
+                            // set, so it begins on the final visuals.
+                            host.startAnim();
+                        } else if (ordinal == 4) {
+                            // Ordinal 4 resets to idle before the result screen, which opens with
+                            // isConnected false.
+                            this.fragment.showIdleState();
+                            VpnFragment vpnFragment = this.fragment;
+                            // The result screen and ad are handed to
+                            // AdLifecycleHelper.runWhenActive rather than run inline here.
+                            AdLifecycleHelper.runWhenActive(vpnFragment, new DisconnectedResultAction(vpnFragment));
+                        }
+                    } else {
+                        // Ordinal 2 shows the connected visuals, then hands the isConnected true
+                        // result screen to runWhenActive.
+                        this.fragment.showConnectedState();
+                        VpnFragment vpnFragment2 = this.fragment;
+                        AdLifecycleHelper.runWhenActive(vpnFragment2, new ConnectedResultAction(vpnFragment2));
+                    }
+                } else {
+                    // Ordinal 1 mirrors ordinal 3 with the connecting icon, the light background
+                    // and dark text.
+                    VpnFragment host = this.fragment;
+                    host.setButtonsEnabled(false);
+                    VpnFragmentBinding vpnFragmentBinding7 = host.binding;
+                    if (vpnFragmentBinding7 == null) {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                    vpnFragmentBinding7.ivVpn.setImageResource(R.drawable.icon_vpn_disconnect);
+                    VpnFragmentBinding vpnFragmentBinding8 = host.binding;
+                    if (vpnFragmentBinding8 == null) {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                    vpnFragmentBinding8.layoutVpn.setBackgroundResource(R.drawable.shape_cafb4d_r24);
+                    VpnFragmentBinding vpnFragmentBinding9 = host.binding;
+                    if (vpnFragmentBinding9 == null) {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                    vpnFragmentBinding9.ivAnim.setImageResource(R.drawable.icon_connecting);
+                    VpnFragmentBinding vpnFragmentBinding10 = host.binding;
+                    if (vpnFragmentBinding10 == null) {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                    ImageView imageView2 = vpnFragmentBinding10.ivAnim;
+                    jc.k_2.d("binding.ivAnim", imageView2);
+                    imageView2.setVisibility(0);
+                    VpnFragmentBinding vpnFragmentBinding11 = host.binding;
+                    if (vpnFragmentBinding11 == null) {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                    String s2 = host.getString(R.string.Connecting);
+                    jc.k_2.d("getString(R.string.Connecting)", s2);
+                    String format2 = String.format(s2, Arrays.copyOf(new Object[]{"0%"}, 1));
+                    jc.k_2.d("format(format, *args)", format2);
+                    vpnFragmentBinding11.tvProgress.setText(format2);
+                    VpnFragmentBinding vpnFragmentBinding12 = host.binding;
+                    if (vpnFragmentBinding12 == null) {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                    vpnFragmentBinding12.tvProgress.setTextColor(Color.parseColor("#14162C"));
+                    // As in the disconnecting branch, the animation starts last, after every view
+                    // is updated.
+                    host.startAnim();
+                }
+            } else {
+                // Ordinal 0 only shows a failure toast and resets to idle. It opens no result
+                // screen and shows no ad.
+                String s3 = this.fragment.getString(R.string.vpn_connect_fail);
+                jc.k_2.d("getString(R.string.vpn_connect_fail)", s3);
+                AdLifecycleHelper.showToast(s3);
+                this.fragment.showIdleState();
+            }
+        }
+        // The same unit value is returned for every state, including ignored ones and the
+        // not-resumed case.
+        return wb.j_2.a;
+    }
+}

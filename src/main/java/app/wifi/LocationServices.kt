@@ -1,0 +1,12 @@
+package app.wifi
+
+import android.content.Context
+import android.location.LocationManager
+import com.renrera.valor.sfwf.SWApplication
+
+object LocationServices {
+    /**
+     * Resolved once, on first access of LocationServices, from the application object.
+     */
+    val locationManager = SWApplication.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager;
+}

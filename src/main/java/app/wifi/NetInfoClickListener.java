@@ -1,0 +1,39 @@
+package app.wifi;
+
+import android.view.View;
+
+import app.ads.AdManager;
+import app.advert.AdPosition;
+import app.analytics.Analytics;
+import app.network.AdLifecycleHelper;
+import com.easy.wifi.Safe.R;
+import f.d_2;
+
+public final class NetInfoClickListener implements View.OnClickListener {
+    public final WifiFragment fragment;
+
+
+    @Override
+    public final void onClick(View view) {
+        WifiFragment wifiFragment = this.fragment;
+        CheckLocationAction checkLocationAction = WifiFragment.scanAction;
+        jc.k_2.e("this$0", wifiFragment);
+        Analytics.logEvent("Safe_v_1");
+        // wifiReady is tested first, so isWifiConnected() is not called until the services are
+        // ready.
+        if (WifiServices.wifiReady && WifiServices.isWifiConnected()) {
+            // The info screen opens only through OpenNetInfoAction, which is passed to showAd here
+            // and only when connected.
+            AdManager.showAd((d_2) wifiFragment.R(), AdPosition.EnterI, new OpenNetInfoAction(wifiFragment));
+            return;
+        }
+        // In every other case a hint is shown and nothing opens.
+        String s = wifiFragment.s(R.string.not_connect_wifi);
+        jc.k_2.d("getString(R.string.not_connect_wifi)", s);
+        AdLifecycleHelper.showMessage(s);
+    }
+
+    public NetInfoClickListener(WifiFragment wifiFragment) {
+        this.fragment = wifiFragment;
+    }
+}

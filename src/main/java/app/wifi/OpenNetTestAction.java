@@ -1,0 +1,31 @@
+package app.wifi;
+
+import android.content.Intent;
+
+import app.network.AdCounter;
+import com.renrera.valor.sfwf.network.NetTestActivity;
+
+public final class OpenNetTestAction extends jc.l_2 implements ic.a_2 {
+    public final WifiFragment fragment;
+
+
+    @Override
+    public final Object c() {
+        // When AdCounter.count is zero or below, nothing opens.
+        if (AdCounter.count > 0) {
+            WifiFragment wifiFragment = this.fragment;
+            Intent intent = new Intent(this.fragment.R(), NetTestActivity.class);
+            // Only the "type" extra differs from OpenNetInfoAction. Both actions open
+            // NetTestActivity.
+            intent.putExtra("type", "network_test");
+            intent.putExtra("from", "wifi");
+            wifiFragment.Y(intent);
+        }
+        return wb.j_2.a;
+    }
+
+    public OpenNetTestAction(WifiFragment wifiFragment) {
+        super(0);
+        this.fragment = wifiFragment;
+    }
+}

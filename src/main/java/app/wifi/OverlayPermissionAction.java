@@ -1,0 +1,38 @@
+package app.wifi;
+
+import android.os.Build;
+import android.provider.Settings;
+
+import app.analytics.Analytics;
+import app.model.WifiInfo2;
+import app.wifi.connect.OverlayPermissionDialog;
+
+public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
+    public final WifiFragment fragment;
+
+
+    @Override
+    public final Object j(Object obj) {
+        WifiInfo2 wifiInfo2 = (WifiInfo2) obj;
+        jc.k_2.e("it", wifiInfo2);
+        Analytics.logEvent("Safe_v3");
+        // Below API 29 the overlay check is skipped. From API 29 the connect dialog opens directly
+        // only when overlays are already allowed.
+        if (Build.VERSION.SDK_INT < 29 || Settings.canDrawOverlays(this.fragment.S())) {
+            WifiFragment.showConnectDialog(this.fragment, wifiInfo2);
+        } else {
+            // Otherwise the connect dialog waits for the permission dialog's confirm action.
+            Analytics.logEvent("Safe_e8");
+            OverlayPermissionDialog overlayPermissionDialog = new OverlayPermissionDialog();
+            WifiFragment wifiFragment = this.fragment;
+            overlayPermissionDialog.onConfirm = new ShowConnectDialogAction(wifiFragment, wifiInfo2);
+            overlayPermissionDialog.e0(wifiFragment.R().p(), "");
+        }
+        return wb.j_2.a;
+    }
+
+    public OverlayPermissionAction(WifiFragment wifiFragment) {
+        super(1);
+        this.fragment = wifiFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.wifi;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import com.renrera.valor.sfwf.main.MainActivity;
+
+public final class VpnClickListener implements View.OnClickListener {
+
+
+    @Override
+    public final void onClick(View view) {
+        CheckLocationAction locationCheckAction = WifiFragment.scanAction;
+        Analytics.logEvent("Safe_ten_2");
+        // MainActivity sets this. While it is null, a tap only logs the event.
+        ic.a_2 vpnAction = MainActivity.vpnAction;
+        if (vpnAction != null) {
+            vpnAction.c();
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package app.wifi;
+
+import android.graphics.Color;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.c0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrera.valor.sfwf.SWApplication;
+
+import app.analytics.Analytics;
+import app.databinding.FragmentWifiBinding;
+import app.model.WifiInfo2;
+import app.network.AdCounter;
+import app.network.AdLifecycleHelper;
+import app.scan.WifiScanCallbacks;
+import app.vpn.ui.VpnGuideDialog;
+import app.wifi.connect.PasswordDialog;
+
+/**
+ * The Wi-Fi screen: a connection header, the scan list and three tool buttons. Several handlers
+ * live in static fields, so the newest fragment instance replaces those of earlier ones.
+ */
+public final class WifiFragment extends androidx.fragment.app.n_2 {
+    /**
+     * Replaced in I() each time the view is created, so it refers to the latest fragment.
+     */
+    public static CheckLocationAction scanAction;
+
+    public FragmentWifiBinding binding;
+    /**
+     * The adapter is always fetched through adapterProvider.a(). AdapterProvider.c() builds it.
+     */
+    public final wb.g_2 adapterProvider;
+    public final androidx.fragment.app.q_2 permissionLauncher;
+
+    public WifiFragment() {
+        // Row taps go through OverlayPermissionAction, so the overlay check runs before any
+        // connect dialog appears.
+        final class AdapterProvider extends jc.l_2 implements ic.a_2 {
+            public AdapterProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object c() {
+                WifiListAdapter wifiListAdapter = new WifiListAdapter(WifiFragment.this.S());
+                WifiFragment wifiFragment = WifiFragment.this;
+                wifiListAdapter.onItemClick = new OverlayPermissionAction(wifiFragment);
+                return wifiListAdapter;
+            }
+        }
+        AdapterProvider adapterProvider2 = new AdapterProvider();
+        this.adapterProvider = new wb.g_2<>(adapterProvider2);
+        d.c_2 contract = new d.c_2();
+        // The permission result reaches WifiPermissionCallback.a() as a Boolean.
+        this.permissionLauncher = Q(new WifiPermissionCallback(this), contract);
+    }
+
+    /**
+     * Static, so OverlayPermissionAction and ShowConnectDialogAction can call it with a fragment.
+     */
+    public static final void showConnectDialog(WifiFragment wifiFragment, WifiInfo2 wifiInfo2) {
+        wifiFragment.getClass();
+        Analytics.logEvent("Safe_a4");
+        c0_2 fragmentManager = wifiFragment.R().p();
+        jc.k_2.d("requireActivity().supportFragmentManager", fragmentManager);
+        jc.k_2.e("wifi", wifiInfo2);
+        // Only one PasswordDialog is kept. Any earlier instance gets a0(true, false) before the
+        // static is replaced.
+        androidx.fragment.app.m_2 previousDialog = PasswordDialog.instance;
+        if (previousDialog != null) {
+            previousDialog.a0(true, false);
+        }
+        (PasswordDialog.instance = new PasswordDialog(wifiInfo2)).e0(fragmentManager, "");
+    }
+
+
+    @Override
+    public final void E() {
+        this.Z = true;
+        // The header is refreshed before the scan starts, so it does not wait for scan results.
+        updateConnectionState();
+        WifiServices.wifiManager.startScan();
+        // The event is logged only when AdCounter.count exceeds 1 and either no VpnGuideDialog
+        // instance exists or its w is below 7.
+        if (AdCounter.count > 1) {
+            androidx.fragment.app.n_2 vpnGuide = VpnGuideDialog.instance;
+            if (vpnGuide == null || vpnGuide.w < 7) {
+                Analytics.logEvent("Safe_p_4");
+            }
+        }
+        final class ScanCheckAction extends jc.l_2 implements ic.a_2 {
+            public ScanCheckAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object c() {
+                androidx.fragment.app.n_2 vpnGuide = VpnGuideDialog.instance;
+                // z is true only when a guide instance exists with w of 7 or more, and then no
+                // coroutine starts. Unlike the logging above, this check ignores AdCounter.count.
+                boolean z = (vpnGuide == null || vpnGuide.w < 7) ? false : true;
+                if (!z) {
+                    WifiFragment wifiFragment = WifiFragment.this;
+                    CheckLocationAction checkLocationAction = WifiFragment.scanAction;
+                    wifiFragment.getClass();
+                    e.b_2.n(e.b_2.j(wifiFragment), null, new WifiNativeAdCoroutine(wifiFragment, null), 3);
+                }
+                return wb.j_2.a;
+            }
+        }
+        // Deferred through runWhenReady, the same way CheckLocationAction defers its launch.
+        AdLifecycleHelper.runWhenReady(this, new ScanCheckAction());
+    }
+
+
+    @Override
+    public final void I(View view) {
+        jc.k_2.e("view", view);
+        // Assigned first, so scanAction points to this instance before anything else here runs.
+        scanAction = new CheckLocationAction(this);
+        LocationManager locationManager = LocationServices.locationManager;
+        boolean z = false;
+        int i = l0.b_2.a;
+        // From API 28 a single platform check decides. Below 28 the hint appears only when both
+        // the network and gps providers are off. It is only a message, and setup continues either
+        // way.
+        if (Build.VERSION.SDK_INT >= 28 ? !l0.b_2.a_2.c(locationManager) : !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")) {
+            String s = s(com.easy.wifi.Safe.R.string.request_open_location_service);
+            jc.k_2.d("getString(R.string.request_open_location_service)", s);
+            AdLifecycleHelper.showMessage(s);
+        }
+        SWApplication application = SWApplication.instance;
+        // A result of 0 counts as granted. Any other value starts the request.
+        if (f0.a_2.a(SWApplication.InstanceHolder.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            z = true;
+        }
+        if (!z) {
+            // The result arrives later in WifiPermissionCallback.a(). The setup below runs whether
+            // or not the permission was granted.
+            this.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+        }
+        FragmentWifiBinding fragmentWifiBinding = this.binding;
+        // binding is set in y(), so this must run after y(). A null binding throws.
+        if (fragmentWifiBinding != null) {
+            final RecyclerView recyclerView = fragmentWifiBinding.rlvWifi;
+            R();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter((WifiListAdapter) this.adapterProvider.a());
+            // These hooks are static, so the latest fragment overwrites any earlier fragment's
+            // handlers.
+            WifiScanCallbacks.onWifiListUpdated = new WifiListUpdateAction(this);
+            WifiScanCallbacks.onConnectionStateChanged = new RefreshStateAction(this);
+            FragmentWifiBinding fragmentWifiBinding2 = this.binding;
+            if (fragmentWifiBinding2 != null) {
+                fragmentWifiBinding2.viewNetInformation.setOnClickListener(new NetInfoClickListener(this));
+                FragmentWifiBinding fragmentWifiBinding3 = this.binding;
+                if (fragmentWifiBinding3 != null) {
+                    fragmentWifiBinding3.viewNetworkTest.setOnClickListener(new NetTestClickListener(this));
+                    FragmentWifiBinding fragmentWifiBinding4 = this.binding;
+                    if (fragmentWifiBinding4 != null) {
+                        fragmentWifiBinding4.viewVpn.setOnClickListener(new VpnClickListener());
+                        return;
+                    }
+                    jc.k_2.i("binding");
+                    throw null;
+                }
+                jc.k_2.i("binding");
+                throw null;
+            }
+            jc.k_2.i("binding");
+            throw null;
+        }
+        jc.k_2.i("binding");
+        throw null;
+    }
+
+    /**
+     * Counts as connected only when wifiReady is set and the connected WifiInfo2 is non-null.
+     * Anything else shows the not-connected header.
+     */
+    public final void updateConnectionState() {
+        Group group;
+        WifiInfo2 connectedWifiInfo = WifiServices.getConnectedWifiInfo();
+        // 8 is View.GONE. It becomes 0 (View.VISIBLE) only in the connected branch.
+        int i = 8;
+        if (WifiServices.wifiReady && connectedWifiInfo != null) {
+            FragmentWifiBinding fragmentWifiBinding = this.binding;
+            if (fragmentWifiBinding != null) {
+                fragmentWifiBinding.tvConnectState.setText(connectedWifiInfo.name);
+                FragmentWifiBinding fragmentWifiBinding2 = this.binding;
+                if (fragmentWifiBinding2 != null) {
+                    fragmentWifiBinding2.tvConnectState.setTextColor(Color.parseColor("#CAFB4D"));
+                    FragmentWifiBinding fragmentWifiBinding3 = this.binding;
+                    if (fragmentWifiBinding3 != null) {
+                        fragmentWifiBinding3.tvStateTip.setText(s(com.easy.wifi.Safe.R.string.Connected_Successful));
+                        FragmentWifiBinding fragmentWifiBinding4 = this.binding;
+                        if (fragmentWifiBinding4 != null) {
+                            fragmentWifiBinding4.ivWifiState.setImageResource(com.easy.wifi.Safe.R.drawable.icon_wifi_green);
+                            FragmentWifiBinding fragmentWifiBinding5 = this.binding;
+                            if (fragmentWifiBinding5 != null) {
+                                fragmentWifiBinding5.tvConnectedWifiInfo.setText(connectedWifiInfo.name);
+                                FragmentWifiBinding fragmentWifiBinding6 = this.binding;
+                                if (fragmentWifiBinding6 != null) {
+                                    group = fragmentWifiBinding6.groupConnectedView;
+                                    jc.k_2.d("binding.groupConnectedView", group);
+                                    i = 0;
+                                } else {
+                                    jc.k_2.i("binding");
+                                    throw null;
+                                }
+                            } else {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                        } else {
+                            jc.k_2.i("binding");
+                            throw null;
+                        }
+                    } else {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                } else {
+                    jc.k_2.i("binding");
+                    throw null;
+                }
+            } else {
+                jc.k_2.i("binding");
+                throw null;
+            }
+        } else {
+            FragmentWifiBinding fragmentWifiBinding7 = this.binding;
+            if (fragmentWifiBinding7 != null) {
+                fragmentWifiBinding7.tvConnectState.setText(s(com.easy.wifi.Safe.R.string.WiFi_Not_Connected));
+                FragmentWifiBinding fragmentWifiBinding8 = this.binding;
+                if (fragmentWifiBinding8 != null) {
+                    fragmentWifiBinding8.tvConnectState.setTextColor(Color.parseColor("#E9E9E9"));
+                    FragmentWifiBinding fragmentWifiBinding9 = this.binding;
+                    if (fragmentWifiBinding9 != null) {
+                        fragmentWifiBinding9.tvStateTip.setText(s(com.easy.wifi.Safe.R.string.no_connection_wifi));
+                        FragmentWifiBinding fragmentWifiBinding10 = this.binding;
+                        if (fragmentWifiBinding10 != null) {
+                            fragmentWifiBinding10.ivWifiState.setImageResource(com.easy.wifi.Safe.R.drawable.icon_wifi_grey);
+                            FragmentWifiBinding fragmentWifiBinding11 = this.binding;
+                            if (fragmentWifiBinding11 != null) {
+                                group = fragmentWifiBinding11.groupConnectedView;
+                                jc.k_2.d("binding.groupConnectedView", group);
+                            } else {
+                                jc.k_2.i("binding");
+                                throw null;
+                            }
+                        } else {
+                            jc.k_2.i("binding");
+                            throw null;
+                        }
+                    } else {
+                        jc.k_2.i("binding");
+                        throw null;
+                    }
+                } else {
+                    jc.k_2.i("binding");
+                    throw null;
+                }
+            } else {
+                jc.k_2.i("binding");
+                throw null;
+            }
+        }
+        // Every branch either assigns group or throws, so group is always set by this point.
+        group.setVisibility(i);
+    }
+
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        jc.k_2.e("inflater", layoutInflater);
+        // attachToRoot is false, so the inflated view is returned rather than attached.
+        View inflate = layoutInflater.inflate(com.easy.wifi.Safe.R.layout.fragment_wifi, viewGroup, false);
+        // i always holds the id looked up last, so the exception names the first missing view.
+        int i = com.easy.wifi.Safe.R.id.fl_ad;
+        FrameLayout frameLayout = (FrameLayout) e.d_2.b(inflate, i);
+        if (frameLayout != null) {
+            i = com.easy.wifi.Safe.R.id.group_connected_view;
+            Group group = (Group) e.d_2.b(inflate, i);
+            if (group != null) {
+                i = com.easy.wifi.Safe.R.id.group_wifi_list;
+                // group_wifi_list, guideline, tv_available and tv_connected_title are checked for
+                // presence but not kept in the binding.
+                if (((Group) e.d_2.b(inflate, i)) != null) {
+                    i = com.easy.wifi.Safe.R.id.guideline;
+                    if (((Guideline) e.d_2.b(inflate, i)) != null) {
+                        i = com.easy.wifi.Safe.R.id.iv_wifi_state;
+                        ImageView imageView = (ImageView) e.d_2.b(inflate, i);
+                        if (imageView != null) {
+                            i = com.easy.wifi.Safe.R.id.rlv_wifi;
+                            RecyclerView recyclerView = (RecyclerView) e.d_2.b(inflate, i);
+                            if (recyclerView != null) {
+                                i = com.easy.wifi.Safe.R.id.tv_available;
+                                if (((TextView) e.d_2.b(inflate, i)) != null) {
+                                    i = com.easy.wifi.Safe.R.id.tv_connect_state;
+                                    TextView textView = (TextView) e.d_2.b(inflate, i);
+                                    if (textView != null) {
+                                        i = com.easy.wifi.Safe.R.id.tv_connected_title;
+                                        if (((TextView) e.d_2.b(inflate, i)) != null) {
+                                            i = com.easy.wifi.Safe.R.id.tv_connected_wifi_info;
+                                            TextView textView2 = (TextView) e.d_2.b(inflate, i);
+                                            if (textView2 != null) {
+                                                i = com.easy.wifi.Safe.R.id.tv_state_tip;
+                                                TextView textView3 = (TextView) e.d_2.b(inflate, i);
+                                                if (textView3 != null) {
+                                                    i = com.easy.wifi.Safe.R.id.view_net_information;
+                                                    ImageView imageView2 = (ImageView) e.d_2.b(inflate, i);
+                                                    if (imageView2 != null) {
+                                                        i = com.easy.wifi.Safe.R.id.view_network_test;
+                                                        ImageView imageView3 = (ImageView) e.d_2.b(inflate, i);
+                                                        if (imageView3 != null) {
+                                                            i = com.easy.wifi.Safe.R.id.view_vpn;
+                                                            ImageView imageView4 = (ImageView) e.d_2.b(inflate, i);
+                                                            if (imageView4 != null) {
+                                                                // binding is set only when every view was found.
+                                                                this.binding = new FragmentWifiBinding((ConstraintLayout) inflate, frameLayout, group, imageView, recyclerView, textView, textView2, textView3, imageView2, imageView3, imageView4);
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                return constraintLayout;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,76 @@
+package app.wifi;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.easy.wifi.Safe.R;
+
+import app.databinding.ItemWifiBinding;
+import app.model.WifiInfo2;
+
+import java.util.ArrayList;
+
+public final class WifiListAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
+    public final Context context;
+    public ic.l_2<? super WifiInfo2, wb.j_2> onItemClick;
+    /**
+     * WifiListUpdateAction changes this list in place. c() reports its size, so an empty list
+     * shows no rows.
+     */
+    public final ArrayList<WifiInfo2> wifiList;
+
+    public final static class WifiViewHolder extends RecyclerView.a0_2 {
+        public final ItemWifiBinding binding;
+
+        public WifiViewHolder(ItemWifiBinding itemWifiBinding) {
+            super(itemWifiBinding.root);
+            this.binding = itemWifiBinding;
+        }
+    }
+
+
+    /**
+     * Holders of any other type are left untouched.
+     */
+    @Override
+    public final void f(RecyclerView.a0_2 holder, int i) {
+        if (holder instanceof WifiViewHolder) {
+            ((WifiViewHolder) holder).binding.tvWifi.setText(this.wifiList.get(i).name);
+            // A new listener on every bind keeps the captured index in step with the row's current
+            // position.
+            holder.a.setOnClickListener(new WifiItemClickListener(this, i));
+        }
+    }
+
+
+    @Override
+    public final RecyclerView.a0_2 g(RecyclerView recyclerView) {
+        jc.k_2.e("parent", recyclerView);
+        // attachToRoot is false, so the parent supplies only layout parameters.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_wifi, recyclerView, false);
+        int i = R.id.tv_wifi;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) e.d_2.b(inflate, i);
+        if (appCompatTextView != null) {
+            return new WifiViewHolder(new ItemWifiBinding((ConstraintLayout) inflate, appCompatTextView));
+        }
+        // The message names the missing id, so a layout that drops tv_wifi fails with a readable
+        // error.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    public WifiListAdapter(Context context2) {
+        this.context = context2;
+        this.wifiList = new ArrayList<>();
+    }
+
+
+    @Override
+    public final int c() {
+        return this.wifiList.size();
+    }
+}

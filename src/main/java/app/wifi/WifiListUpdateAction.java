@@ -1,0 +1,31 @@
+package app.wifi;
+
+import java.util.ArrayList;
+
+public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
+    public final WifiFragment fragment;
+
+
+    @Override
+    public final Object j(Object obj) {
+        // The argument must be an ArrayList, or the cast throws.
+        ArrayList arrayList = (ArrayList) obj;
+        jc.k_2.e("it", arrayList);
+        WifiFragment wifiFragment = this.fragment;
+        CheckLocationAction checkLocationAction = WifiFragment.scanAction;
+        WifiListAdapter wifiListAdapter = (WifiListAdapter) wifiFragment.adapterProvider.a();
+        wifiListAdapter.getClass();
+        // The list is cleared before addAll, so it holds only this update. An empty update empties
+        // the list.
+        wifiListAdapter.wifiList.clear();
+        wifiListAdapter.wifiList.addAll(arrayList);
+        // This runs after the replacement, so the adapter sees the new contents.
+        wifiListAdapter.a.b();
+        return wb.j_2.a;
+    }
+
+    public WifiListUpdateAction(WifiFragment wifiFragment) {
+        super(1);
+        this.fragment = wifiFragment;
+    }
+}

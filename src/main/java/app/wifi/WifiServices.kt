@@ -1,0 +1,43 @@
+package app.wifi
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.text.format.Formatter
+import android.net.wifi.WifiManager
+import android.os.Build
+import com.renrera.valor.sfwf.SWApplication
+import model.WifiInfo2
+
+object WifiServices {
+    var wifiReady = false;
+
+    val wifiManager =  SWApplication.app.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager;
+    val connectivityManager = SWApplication.app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager;
+
+    fun getConnectedWifiInfo(): WifiInfo2? {
+        // current connected SSID
+        val wifiInfo = wifiManager.connectionInfo
+        if (wifiInfo.ssid?.isNotEmpty() == true) {
+            // Android wraps SSIDs that decode as UTF-8 in double quotes, so "\"Home\"" becomes
+            // "Home".
+            val SSID = wifiInfo.ssid.replace("\"", "")
+            return WifiInfo2(SSID, 6);
+        }else return null;
+    }
+
+    fun getIpAddress2():String {
+        return if (wifiManager.connectionInfo != null) Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress) else "";
+    }
+
+
+   fun isWifiConnected():Boolean {
+      if(Build.VERSION.SDK_INT>=29) return wifiManager.connectionInfo!=null;
+        else {
+           // Below API 29, a missing Wi-Fi NetworkInfo counts as not connected.
+           val info = connectivityManager.getNetworkInfo(
+               ConnectivityManager.TYPE_WIFI
+           ) ?: return false;
+          return info.isConnected
+        }
+   }
+}

@@ -1,0 +1,29 @@
+package app.wifi.connect;
+
+import android.view.View;
+
+import androidx.fragment.app.m_2;
+
+import analytics.Analytics;
+
+import runtime.Intrinsics;
+
+/**
+ * Cancel handler: logs Safe_s2, then calls a0(true, false). The stored object must be a
+ * PasswordDialog, or the cast throws.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final Object dialog;
+
+    public CancelClickListener(Object obj) {
+        this.dialog = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        m_2 fragment = (PasswordDialog) this.dialog;
+        Intrinsics.e("this$0", fragment);
+        Analytics.logEvent("Safe_s2");
+        fragment.a0(true, false);
+    }
+}

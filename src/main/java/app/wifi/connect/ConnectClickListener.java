@@ -1,0 +1,66 @@
+package app.wifi.connect;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import analytics.Analytics;
+
+import support.ScopeLauncher;
+
+import runtime.Intrinsics;
+
+import app.network.AdLifecycleHelper;
+
+import coroutines.DispatcherPool;
+
+import databinding.FragmentPasswordBinding;
+
+/**
+ * Connect handler. It starts the connection attempt only when the password field holds text.
+ */
+public final class ConnectClickListener implements View.OnClickListener {
+    public final PasswordDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        PasswordDialog dialog = this.dialog;
+        Intrinsics.e("this$0", dialog);
+        Analytics.logEvent("Safe_s3");
+        FragmentPasswordBinding binding = dialog.binding;
+        if (binding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        CharSequence text = binding.etPassword.getText();
+        // Only start connecting when a password was entered.
+        if ((text != null && text.length() != 0 ? 0 : 1) == 0) {
+            // From here on, runs only for non-empty text. A null or empty field changes nothing
+            // and starts no job.
+            Intrinsics.d("it", view);
+            AdLifecycleHelper.hideKeyboard(view);
+            FragmentPasswordBinding binding1 = dialog.binding;
+            if (binding1 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            Group groupConnecting = binding1.groupConnecting;
+            Intrinsics.d("binding.groupConnecting", groupConnecting);
+            // 0 is View.VISIBLE. This shows the connecting group before the spinner starts.
+            groupConnecting.setVisibility(0);
+            ((ObjectAnimator) dialog.rotateAnimator.getValue()).start();
+            dialog.isConnecting = true;
+            // Both job references must be stored here. DoResultCoroutine cancels connectingJob and
+            // waits on connectJob while it is active.
+            dialog.connectJob = ScopeLauncher.launch(ScopeLauncher.scopeOf(dialog), null, new WifiConnectCoroutine(dialog, null), 3);
+            // connectingJob runs WifiTimeoutCoroutine on the background dispatcher. connectJob is
+            // launched without one.
+            dialog.connectingJob = ScopeLauncher.launch(ScopeLauncher.scopeOf(dialog), DispatcherPool.background, new WifiTimeoutCoroutine(dialog, null), 2);
+        }
+    }
+
+    public ConnectClickListener(PasswordDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,46 @@
+package app.wifi.connect;
+
+import android.animation.ObjectAnimator;
+
+import androidx.fragment.app.m_2;
+
+import functions.Function1;
+
+import runtime.KotlinLambda;
+
+import core.Unit;
+
+/**
+ * Completion handler for connectJob, registered by DoResultCoroutine. It repeats that coroutine's
+ * non-waiting branch once the job ends.
+ */
+public final class DoResultCallback extends KotlinLambda implements Function1 {
+    public final PasswordDialog dialog;
+    public final boolean doResult;
+
+    public DoResultCallback(PasswordDialog dialog, boolean z) {
+        super(1);
+        this.doResult = z;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object th) {
+        // Every kind of completion, including failure or cancellation, leads to the same dismissal
+        // and result launch. The cause changes nothing.
+        Throwable cause = (Throwable) th;
+        if (doResult) {
+            m_2 fragment = PasswordDialog.instance;
+            if (fragment != null) {
+                fragment.a0(true, false);
+            }
+            PasswordDialog.instance = null;
+            PasswordDialog.resultCallback = null;
+        }
+        PasswordDialog passwordDialog = this.dialog;
+        Function1 function1 = PasswordDialog.resultCallback;
+        ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
+        PasswordDialog.launchResult(this.dialog, this.doResult);
+        return Unit.a;
+    }
+}

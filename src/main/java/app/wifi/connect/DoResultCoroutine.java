@@ -1,0 +1,81 @@
+package app.wifi.connect;
+
+import android.animation.ObjectAnimator;
+
+import androidx.appcompat.widget.o_2;
+import androidx.fragment.app.m_2;
+
+import continuations.Continuation;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.BaseCoroutine;
+import coroutines.CoroutineScope;
+import coroutines.Job2;
+
+import core.Unit;
+
+/**
+ * Ends a connection attempt. It stops connectingJob, then either waits for connectJob or shows the
+ * result at once.
+ */
+@DebugMetadata(c = "com.renrera.valor.sfwf.main.wifi.dialog.PasswordDialog$doResult$1", f = "PasswordDialog.kt", l = {}, m = "invokeSuspend")
+public final class DoResultCoroutine extends SuspendLambda implements Function2 {
+    public final PasswordDialog dialog;
+    public final boolean doResult;
+
+    public DoResultCoroutine(PasswordDialog dialog, boolean z, Continuation continuation) {
+        super(2, (Continuation) continuation);
+        this.dialog = dialog;
+        this.doResult = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh copy that carries the same dialog and doResult.
+        return new DoResultCoroutine(this.dialog, this.doResult, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DoResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o_2.j(obj);
+        Job2 job = this.dialog.connectingJob;
+        if (job != null) {
+            // Cancels connectingJob in every case, before checking whether the connect job is
+            // still running.
+            job.cancel(null);
+        }
+        BaseCoroutine coroutine = this.dialog.connectJob;
+        boolean active = coroutine != null && coroutine.isActive();
+        PasswordDialog passwordDialog = this.dialog;
+        if (active) {
+            // Show the result only once the connect job has finished.
+            Job2 job2 = passwordDialog.connectJob;
+            if (job2 != null) {
+                job2.onCompletion(new DoResultCallback(this.dialog, this.doResult));
+            }
+        } else {
+            // doResult is both the success flag and the dismissal trigger. When true, instance is
+            // dismissed and both statics are cleared. When false, they stay set.
+            if (this.doResult) {
+                m_2 fragment = PasswordDialog.instance;
+                if (fragment != null) {
+                    fragment.a0(true, false);
+                }
+                PasswordDialog.instance = null;
+                PasswordDialog.resultCallback = null;
+            }
+            ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
+            PasswordDialog.launchResult(this.dialog, this.doResult);
+        }
+        return Unit.a;
+    }
+}

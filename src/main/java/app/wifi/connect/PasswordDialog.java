@@ -1,0 +1,349 @@
+package app.wifi.connect;
+
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.t_2;
+
+import com.renrera.valor.sfwf.result.WifiResultActivity;
+import com.easy.wifi.Safe.R;
+import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.n_2;
+import com.gyf.immersionbar.o_2;
+
+import activity.CompatActivity;
+
+import ads.AdManager;
+
+import contract.StartActivityForResult;
+
+import model.WifiInfo2;
+
+import support.ViewFinder;
+
+import functions.Function0;
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.KotlinLambda;
+
+import app.network.AdLifecycleHelper;
+import app.network.SafeWifiPrefs;
+
+import app.advert.AdPosition;
+
+import result.ResultHandler;
+
+import coroutines.LaunchedJob;
+
+import databinding.FragmentPasswordBinding;
+
+import core.LazyValue;
+import core.Unit;
+
+/**
+ * Dialog that asks for one network's password. It offers show/hide, remember, cancel and connect,
+ * then opens WifiResultActivity with the outcome.
+ */
+public final class PasswordDialog extends m_2 {
+    public static Function1<? super Boolean, Unit> resultCallback;
+
+    /**
+     * Assigned in y. Every read checks for null and throws, so code that touches views must run
+     * after y.
+     */
+    public FragmentPasswordBinding binding;
+
+    /**
+     * Makes Safe_s1 fire only on the first edit of each dialog.
+     */
+    public boolean hasEdited;
+
+    /**
+     * Static. When it is null, result handling skips the a0 dismissal and still clears both
+     * statics.
+     */
+    public static PasswordDialog instance;
+    public boolean isConnecting;
+    public LaunchedJob connectingJob;
+
+    /**
+     * Built on first getValue(). The factory reads binding, so the animator must not be requested
+     * before y.
+     */
+    public final LazyValue rotateAnimator;
+    public LaunchedJob connectJob;
+    public boolean passwordHidden;
+    public final WifiInfo2 wifiItem;
+    public final q_2 resultLauncher;
+    public boolean rememberPassword;
+
+
+    public PasswordDialog(WifiInfo2 wifiItem) {
+        super();
+        Intrinsics.e("wifiItem", wifiItem);
+        this.wifiItem = wifiItem;
+        this.passwordHidden = true;
+        rotateAnimator = new LazyValue<>(new RotateAnimatorFactory());
+        StartActivityForResult contract = new StartActivityForResult();
+        resultLauncher = Q(new ResultHandler(this), contract);
+    }
+
+    public final class RotateAnimatorFactory extends KotlinLambda implements Function0 {
+        public RotateAnimatorFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            FragmentPasswordBinding dialogBinding = PasswordDialog.this.binding;
+            if (dialogBinding == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            // One full turn every 1666 ms with a linear interpolator, so it spins at a constant
+            // rate of about 216 degrees per second. Repeat count -1 is infinite and mode 1
+            // restarts each turn. It only stops when cancel() is called.
+            ObjectAnimator animator = ObjectAnimator.ofFloat(dialogBinding.ivConnecting, "rotation", new float[]{0.0F, 360.0F});
+            animator.setDuration(1666L);
+            animator.setInterpolator(new LinearInterpolator());
+            animator.setRepeatCount(-1);
+            animator.setRepeatMode(1);
+            return animator;
+        }
+    }
+
+    public static final void launchResult(PasswordDialog dialog, boolean success) {
+        // A null dialog fails here with NullPointerException before any intent is built.
+        dialog.getClass();
+        Intent intent = new Intent(dialog.S(), WifiResultActivity.class);
+        // linkSuccess carries the doResult value passed in by the callers. wifi_name lets the
+        // result screen show the network.
+        intent.putExtra("linkSuccess", success);
+        intent.putExtra("wifi_name", dialog.wifiItem.name);
+        dialog.resultLauncher.a(intent);
+        // The full-screen ad is requested after the result activity has been launched.
+        AdManager.showFullScreenAd((CompatActivity) dialog.R(), AdPosition.WifiConnectI, null);
+    }
+
+    @Override
+    public final void E() {
+        Z = true;
+        AdLifecycleHelper.runWhenReady(this, new PasswordAdLoader());
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        d0(R.style.Password_Dialog);
+        x0 = false;
+        Dialog dialog = C0;
+        if (dialog != null) {
+            // Set only when C0 already exists. A non-cancelable dialog makes the Cancel button the
+            // way out.
+            dialog.setCancelable(false);
+        }
+    }
+
+    /**
+     * Fills the view from saved state and wires up the listeners.
+     */
+    @Override
+    public final void I(View view) {
+        Intrinsics.e("view", view);
+        SharedPreferences prefs = SafeWifiPrefs.prefs;
+        String savedPassword = SafeWifiPrefs.getString(wifiItem.name);
+        // Remembered exactly when a non-empty password is saved. For example, a saved "" leaves
+        // the box unchecked and the field empty.
+        this.rememberPassword = savedPassword.length() > 0;
+        FragmentPasswordBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        // Runs before the text watcher is attached at the end of this method. Restoring saved text
+        // therefore neither logs Safe_s1 nor rewrites prefs.
+        binding.etPassword.setText(savedPassword);
+        FragmentPasswordBinding binding1 = this.binding;
+        if (binding1 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        binding1.ivRememberPassword.setImageResource(this.rememberPassword ? R.drawable.icon_selected : R.drawable.icon_select);
+        FragmentPasswordBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        binding2.tvWifiName.setText(wifiItem.name);
+        FragmentPasswordBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        EditText passwordInput = binding3.etPassword;
+        passwordInput.setSelection(passwordInput.getText().length());
+        FragmentPasswordBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        binding4.ivHide.setImageResource(this.passwordHidden ? R.drawable.icon_eye_black : R.drawable.icon_eye_green);
+        // Replaced each time a view is created, so only the latest dialog receives connection
+        // results.
+        resultCallback = new ConnectResultCallback(this);
+        FragmentPasswordBinding binding5 = this.binding;
+        if (binding5 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        binding5.ivHide.setOnClickListener(new PasswordVisibilityListener(this));
+        FragmentPasswordBinding binding6 = this.binding;
+        if (binding6 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        binding6.ivRememberPassword.setOnClickListener(new RememberPasswordListener(this));
+        FragmentPasswordBinding binding7 = this.binding;
+        if (binding7 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        binding7.tvCancel.setOnClickListener(new CancelClickListener(this));
+        FragmentPasswordBinding binding8 = this.binding;
+        if (binding8 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        binding8.tvConnect.setOnClickListener(new ConnectClickListener(this));
+        FragmentPasswordBinding binding9 = this.binding;
+        if (binding9 == null) {
+            Intrinsics.i("binding");
+            throw null;
+        }
+        TextView passwordField = binding9.etPassword;
+        Intrinsics.d("binding.etPassword", passwordField);
+        // Attached last on purpose, after the field has been filled from prefs.
+        passwordField.addTextChangedListener(new PasswordTextWatcher(this));
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        Intrinsics.e("inflater", layoutinflater);
+        n_2 immersionBar = n_2.a_2.a;
+        immersionBar.getClass();
+        if (i() == null) {
+            throw new NullPointerException("fragment.getActivity() is null");
+        }
+        if (C0 == null) {
+            throw new NullPointerException("fragment.getDialog() is null");
+        }
+        // The tag joins a prefix, this class name and the identity hash of this instance, so two
+        // open dialogs never share a tag.
+        String tag = android.support.v4.media.b_2.a(android.support.v4.media.b_2.a(immersionBar.w).append(PasswordDialog.class.getName()).toString()).append(System.identityHashCode(this)).append(".tag.notOnly.").toString();
+        o_2 controller = immersionBar.a(j(), tag);
+        // r0 is created only once per controller and then reused.
+        if (controller.r0 == null) {
+            controller.r0 = new h_2(this);
+        }
+        controller.r0.w.e();
+        View inflate = layoutinflater.inflate(R.layout.dialog_password, viewgroup, false);
+        // i always holds the id being looked up. The final exception then names the first missing
+        // view, for example iv_hide's resource name if that lookup returns null.
+        int i = R.id.et_password;
+        EditText etPassword = (EditText) ViewFinder.find(inflate, R.id.et_password);
+        if (etPassword != null) {
+            i = R.id.fl_ad;
+            FrameLayout flAd = (FrameLayout) ViewFinder.find(inflate, R.id.fl_ad);
+            if (flAd != null) {
+                i = R.id.group_connecting;
+                Group groupConnecting = (Group) ViewFinder.find(inflate, R.id.group_connecting);
+                if (groupConnecting != null) {
+                    i = R.id.iv_connecting;
+                    ImageView ivConnecting = (ImageView) ViewFinder.find(inflate, R.id.iv_connecting);
+                    if (ivConnecting != null) {
+                        i = R.id.iv_hide;
+                        ImageView ivHide = (ImageView) ViewFinder.find(inflate, R.id.iv_hide);
+                        if (ivHide != null) {
+                            i = R.id.iv_remember_password;
+                            ImageView ivRememberPassword = (ImageView) ViewFinder.find(inflate, R.id.iv_remember_password);
+                            if (ivRememberPassword != null) {
+                                i = R.id.tv_cancel;
+                                TextView tvCancel = (TextView) ViewFinder.find(inflate, R.id.tv_cancel);
+                                if (tvCancel != null) {
+                                    i = R.id.tv_connect;
+                                    TextView tvConnect = (TextView) ViewFinder.find(inflate, R.id.tv_connect);
+                                    if (tvConnect != null) {
+                                        i = R.id.tv_connecting_tip;
+                                        // tv_connecting_tip must exist but is not kept in the
+                                        // binding.
+                                        if ((TextView) ViewFinder.find(inflate, R.id.tv_connecting_tip) != null) {
+                                            i = R.id.tv_wifi_name;
+                                            TextView tvWifiName = (TextView) ViewFinder.find(inflate, R.id.tv_wifi_name);
+                                            if (tvWifiName != null) {
+                                                i = R.id.view_connecting;
+                                                View viewConnecting = ViewFinder.find(inflate, R.id.view_connecting);
+                                                if (viewConnecting != null) {
+                                                    binding = new FragmentPasswordBinding((ConstraintLayout) inflate, etPassword, flAd, groupConnecting, ivConnecting, ivHide, ivRememberPassword, tvCancel, tvConnect, tvWifiName, viewConnecting);
+                                                    return (ConstraintLayout) inflate;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Loads the PasswordN native ad into flAd. It reads binding, so it must run after y.
+     */
+    public final class PasswordAdLoader extends KotlinLambda implements Function0 {
+        public PasswordAdLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            t_2 lifecycle = PasswordDialog.this.j0;
+            Intrinsics.d("lifecycle", lifecycle);
+            AdPosition position = AdPosition.PasswordN;
+            LayoutInflater layoutInflater = PasswordDialog.this.g0;
+            // Reuses g0 and creates and caches one through C(null) only when g0 is still null.
+            if (layoutInflater == null) {
+                layoutInflater = PasswordDialog.this.C(null);
+                PasswordDialog.this.g0 = layoutInflater;
+            }
+            Intrinsics.d("layoutInflater", layoutInflater);
+            FragmentPasswordBinding dialogBinding = PasswordDialog.this.binding;
+            if (dialogBinding == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            FrameLayout flAd = dialogBinding.flAd;
+            Intrinsics.d("binding.flAd", flAd);
+            AdManager.showNativeAd(lifecycle, position, layoutInflater, flAd, R.layout.layout_ad_password);
+            return Unit.a;
+        }
+    }
+}

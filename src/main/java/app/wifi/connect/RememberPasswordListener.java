@@ -1,0 +1,59 @@
+package app.wifi.connect;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.easy.wifi.Safe.R;
+
+import runtime.Intrinsics;
+
+import app.network.SafeWifiPrefs;
+
+import databinding.FragmentPasswordBinding;
+
+/**
+ * Remember-password toggle. It stores or blanks the saved password for this network's name in
+ * SafeWifiPrefs.
+ */
+public final class RememberPasswordListener implements View.OnClickListener {
+    public final PasswordDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        PasswordDialog dialog = this.dialog;
+        Intrinsics.e("this$0", dialog);
+        if (dialog.rememberPassword) {
+            dialog.rememberPassword = false;
+            FragmentPasswordBinding binding = dialog.binding;
+            if (binding == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            binding.ivRememberPassword.setImageResource(R.drawable.icon_select);
+            SharedPreferences prefs = SafeWifiPrefs.prefs;
+            SafeWifiPrefs.putString(dialog.wifiItem.name, "");
+        } else {
+            dialog.rememberPassword = true;
+            FragmentPasswordBinding binding = dialog.binding;
+            if (binding == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            binding.ivRememberPassword.setImageResource(R.drawable.icon_selected);
+            SharedPreferences prefs = SafeWifiPrefs.prefs;
+            String wifiName = dialog.wifiItem.name;
+            FragmentPasswordBinding binding1 = dialog.binding;
+            if (binding1 == null) {
+                Intrinsics.i("binding");
+                throw null;
+            }
+            // Saves the text in the field at the moment of checking. PasswordTextWatcher then
+            // keeps the stored value in step with later edits while the flag stays true.
+            SafeWifiPrefs.putString(wifiName, binding1.etPassword.getText().toString());
+        }
+    }
+
+    public RememberPasswordListener(PasswordDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,279 @@
+package com.renrera.valor.sfwf.main;
+
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b0.Analytics;
+
+import com.renrera.valor.sfwf.SWApplication;
+import com.easy.wifi.Safe.R;
+
+import app.install.InstallVersionTracker;
+
+import app.server.ServerState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import p4.VpnState;
+
+import app.network.AdCounter;
+import app.network.AdLifecycleHelper;
+
+import u2.ViewBindingActivity;
+
+import v2.MainBinding;
+
+import w2.MainPagerAdapter;
+import w2.VpnTabClickListener;
+import w2.WifiTabClickListener;
+
+import wb.g_2;
+
+import a3.WifiInfo2;
+
+import app.vpn.ui.VpnFragment;
+import app.vpn.ui.VpnGuideDialog;
+import app.vpn.ui.VpnStopAction;
+
+import app.wifi.WifiFragment;
+
+import z2.WifiReceiver;
+
+/**
+ * Hosts two tabs, Wi-Fi and VPN, in a pager that changes page only through tab clicks or code.
+ */
+public final class MainActivity extends ViewBindingActivity {
+   /**
+    * Null until setupListeners runs. When set, it switches the pager to the VPN page without
+    * animation.
+    */
+   public static Function0 showVpnPage;
+   public static int currentPage;
+   /**
+    * The fragment order here fixes the page indexes: 0 is Wi-Fi and 1 is VPN. Other code relies on
+    * page 1 being the VPN page.
+    */
+   public final g_2 adapter = new g_2<>(new Function0<Object>() {
+      @Override
+      public final Object invoke() {
+         List fragments = l_2.i(new Fragment[]{new WifiFragment(), new VpnFragment()});
+         FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
+         Lifecycle lifecycle = MainActivity.this.getLifecycle();
+         return new MainPagerAdapter(fragments, fragmentManager, lifecycle);
+      }
+   });
+
+   /**
+    * Dismisses any guide dialog already shown before creating a new one, so
+    * VpnGuideDialog.instance tracks at most one dialog.
+    */
+   public final void showConnectSheet() {
+      Analytics.logEvent("Safe_one_1");
+      VpnGuideDialog currentDialog = VpnGuideDialog.instance;
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      // On confirm, jumps to the VPN page, then calls the VPN fragment's listener if one is
+      // registered.
+      Function0<Unit> onConfirm = new Function0<Unit>() {
+         @Override
+         public final Unit invoke() {
+            ((MainBinding) MainActivity.this.binding()).viewPager.setCurrentItem(1, false);
+            VpnStopAction stateListener = VpnFragment.stateListener;
+            if (stateListener != null) {
+               stateListener.invoke();
+            }
+
+            return Unit.INSTANCE;
+         }
+      };
+      DialogFragment shownDialog = VpnGuideDialog.instance;
+      if (shownDialog != null) {
+         shownDialog.dismiss();
+      }
+
+      VpnGuideDialog.pendingAction = onConfirm;
+      VpnGuideDialog dialog = new VpnGuideDialog();
+      VpnGuideDialog.instance = dialog;
+      dialog.show(fragmentManager, "");
+   }
+
+   @Override
+   public final ViewBinding inflateBinding() {
+      View root = this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+      int id = R.id.tv_vpn_title;
+      TextView tvVpnTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_vpn_title);
+      if (tvVpnTitle != null) {
+         id = R.id.tv_wifi_title;
+         TextView tvWifiTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_wifi_title);
+         if (tvWifiTitle != null) {
+            id = R.id.view_pager;
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
+            if (viewPager != null) {
+               id = R.id.view_top;
+               View viewTop = ViewBindings.findChildViewById(root, R.id.view_top);
+               if (viewTop != null) {
+                  id = R.id.view_vpn_line;
+                  View viewVpnLine = ViewBindings.findChildViewById(root, R.id.view_vpn_line);
+                  if (viewVpnLine != null) {
+                     id = R.id.view_wifi_line;
+                     View viewWifiLine = ViewBindings.findChildViewById(root, R.id.view_wifi_line);
+                     if (viewWifiLine != null) {
+                        return new MainBinding((ConstraintLayout) root, tvVpnTitle, tvWifiTitle, viewPager, viewTop, viewVpnLine, viewWifiLine);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Back does nothing while the guide dialog is resumed or the VPN is connecting or stopping.
+      Fragment guideDialog = VpnGuideDialog.instance;
+      if (guideDialog != null && guideDialog.isResumed()) {
+         return;
+      }
+
+      VpnState state = ServerState.state;
+      if (state == VpnState.Connecting || state == VpnState.Stopping) {
+         return;
+      }
+
+      // The sheet appears only when the referrer result is "1", the VPN is not connected and
+      // AdCounter.count is above 0. Setting updateInProgress makes later back presses skip this
+      // branch.
+      boolean showSheet = !InstallVersionTracker.updateInProgress
+            && Intrinsics.areEqual(InstallVersionTracker.referResult, "1")
+            && ServerState.state != VpnState.Connected
+            && AdCounter.count > 0;
+      if (showSheet) {
+         InstallVersionTracker.updateInProgress = true;
+         this.showConnectSheet();
+         return;
+      }
+
+      // Keep the activity alive in the background instead of finishing it.
+      this.moveTaskToBack(true);
+   }
+
+   @Override
+   public final void onDestroy() {
+      // The receiver was registered on the application context, so it is unregistered on that same
+      // context.
+      super.onDestroy();
+      Function1<? super ArrayList<WifiInfo2>, Unit> scanCallback = WifiReceiver.scanCallback;
+      SWApplication.InstanceHolder.getInstance().unregisterReceiver(WifiReceiver.receiver);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // versionChecked is set only when the sheet is actually shown. While the VPN is connected,
+      // the check is left for a later resume.
+      if (InstallVersionTracker.needsVersionUpdate() && !InstallVersionTracker.versionChecked) {
+         if (ServerState.state != VpnState.Connected) {
+            InstallVersionTracker.versionChecked = true;
+            this.showConnectSheet();
+         }
+      }
+
+      // This is registered on every resume. ResumeAdAction limits itself to one report per 30
+      // seconds.
+      AdLifecycleHelper.registerAction(this, ResumeAdAction.INSTANCE);
+   }
+
+   @Override
+   public final void registerWifiReceiver() {
+      // A single receiver instance is reused, so onDestroy unregisters the same object that was
+      // registered here.
+      if (WifiReceiver.receiver == null) {
+         WifiReceiver.receiver = new WifiReceiver();
+      }
+
+      IntentFilter filter = new IntentFilter();
+      filter.addAction("android.net.wifi.SCAN_RESULTS");
+      filter.addAction("android.net.wifi.STATE_CHANGE");
+      filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
+      SWApplication application = SWApplication.instance;
+      SWApplication.InstanceHolder.getInstance().registerReceiver(WifiReceiver.receiver, filter);
+   }
+
+   @Override
+   public final void setupListeners() {
+      ((MainBinding) this.binding()).tvWifiTitle.setOnClickListener(new WifiTabClickListener(this, 0));
+      ((MainBinding) this.binding()).tvVpnTitle.setOnClickListener(new VpnTabClickListener(0, this));
+      showVpnPage = new Function0<Unit>() {
+         @Override
+         public final Unit invoke() {
+            ((MainBinding) MainActivity.this.binding()).viewPager.setCurrentItem(1, false);
+            return Unit.INSTANCE;
+         }
+      };
+   }
+
+   @Override
+   public final void setupPager() {
+      ViewPager2 viewPager = ((MainBinding) this.binding()).viewPager;
+      // Two offscreen pages keep both fragments alive. Swiping is off, so pages change only
+      // through code.
+      viewPager.setOffscreenPageLimit(2);
+      viewPager.setUserInputEnabled(false);
+      viewPager.setAdapter((MainPagerAdapter) this.adapter.a());
+      viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+         // Highlights the title of the selected tab and shows its underline.
+         @Override
+         public final void onPageSelected(int position) {
+            MainActivity.currentPage = position;
+            // Position 0 styles the Wi-Fi tab as selected, and any other position styles VPN. Text
+            // sizes are in sp (unit 2). Visibility 0 is VISIBLE and 8 is GONE.
+            if (position == 0) {
+               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextColor(Color.parseColor("#E9E9E9"));
+               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextSize(2, 20.0F);
+               View wifiLine = ((MainBinding) MainActivity.this.binding()).viewWifiLine;
+               wifiLine.setVisibility(0);
+               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextColor(Color.parseColor("#798082"));
+               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextSize(2, 14.0F);
+               View vpnLine = ((MainBinding) MainActivity.this.binding()).viewVpnLine;
+               vpnLine.setVisibility(8);
+            } else {
+               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextColor(Color.parseColor("#798082"));
+               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextSize(2, 14.0F);
+               View wifiLine = ((MainBinding) MainActivity.this.binding()).viewWifiLine;
+               wifiLine.setVisibility(8);
+               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextColor(Color.parseColor("#E9E9E9"));
+               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextSize(2, 20.0F);
+               View vpnLine = ((MainBinding) MainActivity.this.binding()).viewVpnLine;
+               vpnLine.setVisibility(0);
+            }
+
+         }
+      });
+   }
+
+   @Override
+   public final View statusBarView() {
+      return null;
+   }
+}

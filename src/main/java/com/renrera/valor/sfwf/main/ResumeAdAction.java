@@ -1,0 +1,42 @@
+package com.renrera.valor.sfwf.main;
+
+import android.content.SharedPreferences;
+
+import e.b_2;
+
+import analytics.tba.EventPoster;
+import analytics.tba.MainPageEventCoroutine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.network.AdLifecycleHelper;
+import app.network.SafeWifiPrefs;
+
+/**
+ * A single shared instance. All throttling state lives in EventPoster.mainPageLastShowTime.
+ */
+public final class ResumeAdAction extends Lambda implements Function0 {
+   public static final ResumeAdAction INSTANCE = new ResumeAdAction();
+
+   public ResumeAdAction() {
+      super(0);
+   }
+
+   // Reports a main page show at most once every 30 seconds.
+   @Override
+   public final Object invoke() {
+      // For example, after a show at 100000 ms, a resume at 125000 ms is skipped and one at 130000
+      // ms posts.
+      if (System.currentTimeMillis() - EventPoster.mainPageLastShowTime >= 30000L) {
+         long now = EventPoster.mainPageLastShowTime = System.currentTimeMillis();
+         SharedPreferences preferences = SafeWifiPrefs.preferences;
+         // The time is persisted as well as kept in memory.
+         SafeWifiPrefs.putLong("main_page_last_show_time", now);
+         b_2.n(AdLifecycleHelper.scope, null, new MainPageEventCoroutine(null), 3);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,244 @@
+package com.renrera.valor.sfwf.network;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import analytics.Analytics;
+import base.ViewBindingActivity;
+import com.easy.wifi.Safe.R;
+import continuations.Resumable;
+import core.UnitValue;
+import coroutines.CoScope;
+import coroutines.DispatcherPool;
+import coroutines.LaunchedJob;
+import databinding.LayoutNavBinding;
+import databinding.NetTestBinding;
+import dispatch.IoPoolDispatcher;
+import functions.BinaryFunction;
+import helpers.LifecycleLaunch;
+import helpers.ViewFinder;
+import mainthread.MainDispatcherHolder;
+import runtime.Checks;
+import runtime.IntHolder;
+import app.network.speedtest.NavigateAfterAnimationListener;
+import app.network.speedtest.NetTestClickListener;
+import app.network.speedtest.PingWifiCoroutine;
+import app.network.speedtest.PreloadAdCoroutine;
+import app.network.speedtest.RecordTimerCoroutine;
+import app.network.speedtest.SpeedTestCallback;
+import app.network.speedtest.StartSpeedAnimationCoroutine;
+import app.network.speedtest.StartSpeedTestCoroutine;
+import app.network.speedtest.TextProgressListener;
+import speedtester.SpeedTester;
+import suspending.DebugInfo;
+import suspending.SuspendBlock;
+import ui.ViewBindingRoot;
+import app.wifi.WifiServices;
+
+/**
+ * Runs the speed test with its progress animation, then moves on to the result page through
+ * goResultPage. The "type" extra chooses the icon, texts, and whether a ping runs.
+ */
+public final class NetTestActivity extends ViewBindingActivity {
+
+    public static final int defaultState = 0;
+
+    public final SpeedTester testRunner = new SpeedTester();
+
+    public int progressValue;
+
+    /**
+     * Starts at -1 before any status is reported.
+     */
+    public int currentStatus = -1;
+
+    /**
+     * Empty until readIntent runs, and never null after it.
+     */
+    public String type = "";
+
+    public ValueAnimator progressAnimator;
+
+    public LaunchedJob speedJob;
+
+    public LaunchedJob progressJob;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The job stored in speedJob is the ad preload.
+        speedJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), null, new PreloadAdCoroutine(this, null), 3);
+
+        // Every resume adds another callback. goResultPage is what clears them.
+        testRunner.callbacks.add(new SpeedTestCallback(this));
+        LifecycleCoroutineScopeImpl scope = LifecycleLaunch.lifecycleScope(this);
+        IoPoolDispatcher io = DispatcherPool.io;
+        // The speed test runs on the IO pool, while the animation needs the main dispatcher.
+        LifecycleLaunch.launch(scope, io, new StartSpeedTestCoroutine(this, null), 2);
+        LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), MainDispatcherHolder.dispatcher, new StartSpeedAnimationCoroutine(this, null), 2);
+        // RecordTimerCoroutine receives a counter starting at 5. Its job is kept in progressJob.
+        IntHolder counter = new IntHolder();
+        counter.element = 5;
+        progressJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), io, new RecordTimerCoroutine(counter, null), 2);
+        // The ping runs only for the "network_test" type.
+        if (Checks.areEqual(type, "network_test")) {
+            String ipAddress2 = WifiServices.getIpAddress2();
+            LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), io, new PingWifiCoroutine(ipAddress2, this, null), 2);
+        }
+    }
+
+    /**
+     * Empty on purpose, so the system back gesture cannot interrupt a running test.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+
+    // Binds the layout, failing with the name of the first missing view.
+    @Override
+    public final ViewBindingRoot createBinding() {
+        View root = getLayoutInflater().inflate(R.layout.activity_net_test, null, false);
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(root, R.id.icon);
+        if (icon == null) {
+            throw missingViewException(root, R.id.icon);
+        }
+        View navView = ViewFinder.findChildViewById(root, R.id.layout_nav);
+        if (navView == null) {
+            throw missingViewException(root, R.id.layout_nav);
+        }
+        LayoutNavBinding layoutNav = LayoutNavBinding.bind(navView);
+        TextView tvProgress = (TextView) ViewFinder.findChildViewById(root, R.id.tv_progress);
+        if (tvProgress == null) {
+            throw missingViewException(root, R.id.tv_progress);
+        }
+        TextView tvTip = (TextView) ViewFinder.findChildViewById(root, R.id.tv_tip);
+        if (tvTip == null) {
+            throw missingViewException(root, R.id.tv_tip);
+        }
+        TextView tvType = (TextView) ViewFinder.findChildViewById(root, R.id.tv_type);
+        if (tvType == null) {
+            throw missingViewException(root, R.id.tv_type);
+        }
+        return new NetTestBinding((ConstraintLayout) root, icon, layoutNav, tvProgress, tvTip, tvType);
+    }
+
+    private static NullPointerException missingViewException(View parent, int id) {
+        String resourceName = parent.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+
+        // Leaving the screen ends it, so a returning user never comes back to a half-finished
+        // test.
+        finish();
+    }
+
+    @Override
+    public final void readIntent() {
+        String stringExtra = getIntent().getStringExtra("type");
+        // A missing extra becomes "", which matches neither branch in updateViews.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        type = stringExtra;
+    }
+
+    @Override
+    public final void updateViews() {
+        // Any other type keeps the layout's default icon and texts.
+        if (Checks.areEqual(type, "net_information")) {
+            Analytics.logEvent("Safe_v4");
+
+            ((NetTestBinding) getBinding()).icon.setImageResource(R.drawable.icon_net_info);
+            ((NetTestBinding) getBinding()).tvType.setText(getString(R.string.Safety_Test));
+            ((NetTestBinding) getBinding()).tvTip.setText(getString(R.string.Testing_your_phone_security));
+        } else if (Checks.areEqual(type, "network_test")) {
+            Analytics.logEvent("Safe_a2");
+
+            ((NetTestBinding) getBinding()).icon.setImageResource(R.drawable.icon_network_test_icon);
+            ((NetTestBinding) getBinding()).tvType.setText(getString(R.string.Network_Test));
+            ((NetTestBinding) getBinding()).tvTip.setText(getString(R.string.Testing_your_phone_Network));
+        }
+    }
+
+    @Override
+    public final void setListeners() {
+        ((NetTestBinding) getBinding()).layoutNav.backButton.setOnClickListener(new NetTestClickListener(this));
+    }
+
+    @Override
+    public final View initNav() {
+        ((NetTestBinding) getBinding()).layoutNav.titleText.setText(null);
+        ((NetTestBinding) getBinding()).layoutNav.backButton.setImageDrawable(null);
+        return ((NetTestBinding) getBinding()).layoutNav.root;
+    }
+
+    public final void goResultPage(final double netSpeed) {
+        // Callbacks are cleared first, so the SpeedTestCallback instances added in onResume stop
+        // reaching this activity before it navigates away.
+        testRunner.reset();
+        testRunner.callbacks.clear();
+        LifecycleCoroutineScopeImpl scope = LifecycleLaunch.lifecycleScope(this);
+
+        // Runs the progress up to 100% and then opens the result page.
+        @DebugInfo(c = "com.renrera.valor.sfwf.network.NetTestActivity$goResultPage$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
+        final class ResultPageCoroutine extends SuspendBlock implements BinaryFunction {
+
+            ResultPageCoroutine(Resumable<? super ResultPageCoroutine> continuation) {
+                super(2, (Resumable) continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                androidx.appcompat.widget.o_2.j(result);
+                NetTestActivity activity = NetTestActivity.this;
+                int progress = activity.progressValue;
+                double speed = netSpeed;
+                Animator animator = activity.progressAnimator;
+                // Cancels any running animator, so two animators never drive the progress text at
+                // once.
+                if (animator != null) {
+                    animator.cancel();
+                }
+                // Runs from the current progress to 100 at a constant rate over one second.
+                // Starting from 40, the remaining 60 steps take the full 1000 ms.
+                ValueAnimator progressAnimator = ValueAnimator.ofInt(progress, 100);
+                progressAnimator.setDuration(1000L);
+                progressAnimator.setInterpolator(new LinearInterpolator());
+                progressAnimator.addUpdateListener(new TextProgressListener(activity));
+                // The measured speed travels with the listener that opens the result page when the
+                // animation ends.
+                progressAnimator.addListener(new NavigateAfterAnimationListener(activity, speed));
+                progressAnimator.start();
+                // Kept so a later call can cancel this animator.
+                activity.progressAnimator = progressAnimator;
+                return UnitValue.INSTANCE;
+            }
+
+            @Override
+            public final Resumable<UnitValue> create(Object value, Resumable<?> continuation) {
+                return (Resumable<UnitValue>) (Resumable) new ResultPageCoroutine((Resumable) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object coroutineScope, Object continuation) {
+                return ((ResultPageCoroutine) (Object) create((CoScope) coroutineScope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+            }
+        }
+        // Launched on the main dispatcher because ValueAnimator must start on a thread with a
+        // Looper.
+        LifecycleLaunch.launch(scope, MainDispatcherHolder.dispatcher, new ResultPageCoroutine(null), 2);
+    }
+
+}
