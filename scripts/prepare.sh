@@ -11,7 +11,7 @@ rm -rf "$t/staged-src"
 cp -r src/main/java "$t/staged-src"
 if [ -f held-out.txt ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' held-out.txt | while read -r p; do
-    [ -n "$p" ] && rm -f "$t/staged-src/${p#src/main/java/}"
+    if [ -n "$p" ]; then rm -f "$t/staged-src/${p#src/main/java/}"; fi
   done
 fi
 
