@@ -1,0 +1,5 @@
+// Stand-in: a Google Mobile Ads SDK type under a shortened name (only held, never called).
+package w6;
+
+public class h30 {
+}

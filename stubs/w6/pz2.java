@@ -1,0 +1,6 @@
+// Stand-in: ExoPlayer's ExtractorOutput, as bundled in the Google Mobile Ads SDK, under a shortened
+// name (only passed, never called).
+package w6;
+
+public class pz2 {
+}
