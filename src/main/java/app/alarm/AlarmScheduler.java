@@ -6,44 +6,47 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
-import i2.d_2;
-import i2.e_2;
-import i2.f_2;
-import i2.i_2;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.model.SystemIdInfo;
 
-import j2.g_2;
+import androidx.work.impl.utils.IdGenerator;
 
-import z1.k_2;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
 public final class AlarmScheduler {
     public static final int DEFAULT_ID = 0;
+    static final String TAG;
 
     /**
      * Reuses the alarm id stored for workId, or reserves a new one, then sets an exact wakeup
      * alarm under that id.
      */
-    public static void scheduleAlarm(Context context, a2.k_2 workManager, String workId, long triggerAtMillis) {
+    public static void scheduleAlarm(Context context, WorkManagerImpl workManager, String workId, long triggerAtMillis) {
         int alarmId;
 
-        WorkDatabase workDatabase = workManager.c;
-        i2.k_2 dao = (i2.k_2) workDatabase.q();
-        i_2 systemIdInfo = dao.a(workId);
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
+        SystemIdInfoDao dao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = dao.getSystemIdInfo(workId);
 
         if (systemIdInfo != null) {
-            alarmId = systemIdInfo.b;
+            alarmId = systemIdInfo.systemId;
             // Cancelling under the same id first makes a reschedule replace the pending alarm
             // instead of adding a second one.
             cancelAlarm(alarmId, context, workId);
-            alarmId = systemIdInfo.b;
+            alarmId = systemIdInfo.systemId;
         } else {
             // The counter is read and advanced under the class lock, so concurrent callers get
             // distinct ids.
-            synchronized (g_2.class) {
-                workDatabase.c();
+            synchronized (IdGenerator.class) {
+                workDatabase.beginTransaction();
 
                 try {
-                    f_2 preferenceDao = (f_2) workDatabase.o();
-                    Long alarmIdLong = preferenceDao.a("next_alarm_manager_id");
+                    PreferenceDao preferenceDao = workDatabase.preferenceDao();
+                    Long alarmIdLong = preferenceDao.getLongValue("next_alarm_manager_id");
 
                     int currentId;
                     if (alarmIdLong != null) {
@@ -55,24 +58,24 @@ public final class AlarmScheduler {
                     // The caller gets the stored value and the counter moves on. Stored 5 gives id
                     // 5 and stores 6, absent gives 0 and stores 1, and MAX_VALUE wraps to 0.
                     int nextId = (currentId == Integer.MAX_VALUE) ? 0 : (currentId + 1);
-                    e_2 preferenceDaoMain = workDatabase.o();
-                    d_2 preference = new d_2("next_alarm_manager_id", nextId);
-                    ((f_2) preferenceDaoMain).b(preference);
+                    PreferenceDao preferenceDaoMain = workDatabase.preferenceDao();
+                    Preference preference = new Preference("next_alarm_manager_id", nextId);
+                    preferenceDaoMain.insertPreference(preference);
 
-                    workDatabase.l();
+                    workDatabase.setTransactionSuccessful();
                     alarmId = currentId;
                 } finally {
-                    workDatabase.i();
+                    workDatabase.endTransaction();
                 }
             }
-            i_2 newIdInfo = new i_2(workId, alarmId);
+            SystemIdInfo newIdInfo = new SystemIdInfo(workId, alarmId);
             // Saved so the next call for this work finds and cancels this alarm.
-            dao.b(newIdInfo);
+            dao.insertSystemIdInfo(newIdInfo);
         }
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
 
-        android.content.Intent heavyIntent = androidx.work.impl.background.systemalarm.a_2.a(context, workId);
+        android.content.Intent heavyIntent = new android.content.Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workId);
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, heavyIntent, 201326592);
 
@@ -86,7 +89,7 @@ public final class AlarmScheduler {
     public static void cancelAlarm(int alarmId, Context context, String workSpecId) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
 
-        android.content.Intent intent = androidx.work.impl.background.systemalarm.a_2.a(context, workSpecId);
+        android.content.Intent intent = new android.content.Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workSpecId);
         // FLAG_NO_CREATE | FLAG_IMMUTABLE
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, intent, 603979776);
 
@@ -96,13 +99,13 @@ public final class AlarmScheduler {
             return;
         }
 
-        k_2 logger = k_2.c();
-        String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, Integer.valueOf(alarmId));
-        logger.a();
+        Logger logger = Logger.get();
+        String message = String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, Integer.valueOf(alarmId));
+        logger.debug(TAG, message);
         alarmManager.cancel(pendingIntent);
     }
 
     static {
-        k_2.e("Alarms");
+        TAG = Logger.tagWithPrefix("Alarms");
     }
 }

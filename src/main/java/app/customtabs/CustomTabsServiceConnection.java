@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.support.customtabs.ICustomTabsService;
 
 public abstract class CustomTabsServiceConnection implements ServiceConnection {
 
@@ -19,16 +20,16 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
         }
 
         // Use the local implementation if the binder lives in this process, otherwise wrap it in a proxy.
-        a.b_2 customTabsService;
+        ICustomTabsService customTabsService;
         // A null binder still produces a session, but with a null service, so subclasses must
         // allow for that.
         if (service == null) {
             customTabsService = null;
         } else {
             IInterface localInterface = service.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-            customTabsService = localInterface != null && localInterface instanceof a.b_2
-                    ? (a.b_2) localInterface
-                    : new a.b_2.a_2.a_3(service);
+            customTabsService = localInterface != null && localInterface instanceof ICustomTabsService
+                    ? (ICustomTabsService) localInterface
+                    : ICustomTabsService.Stub.asInterface(service);
         }
         // Subclasses see only the wrapped service, never the raw binder.
         onCustomTabsConnected(name, new ServiceSession(customTabsService, name));

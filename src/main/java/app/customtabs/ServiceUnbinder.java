@@ -19,7 +19,7 @@ public final class ServiceUnbinder extends CustomTabsServiceConnection {
     @Override
     public final void onCustomTabsConnected(ComponentName name, ServiceSession session) {
         try {
-            session.service.a5();
+            session.service.warmup(0L);
         } catch (RemoteException ignored) {
         }
         context.unbindService(this);

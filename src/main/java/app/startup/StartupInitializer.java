@@ -11,7 +11,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.Tracing;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * Finds startup components named in manifest metadata and creates each one once, dependencies
@@ -48,7 +49,7 @@ public final class StartupInitializer {
                     String metadataValue = metadata.getString(key, null);
                     if (string.equals(metadataValue)) {
                         Class<?> clazz = Class.forName(key);
-                        if (StartupComponent.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             this.initializing.add(clazz);
                         }
                     }
@@ -71,7 +72,7 @@ public final class StartupInitializer {
      * dependency path, so meeting one again means a cycle.
      */
     public final Object initializeComponent(Class cls, HashSet visiting) {
-        boolean isEnabled = Tracing.isEnabled();
+        boolean isEnabled = androidx.tracing.Trace.isEnabled();
         Object component;
         try {
             if (isEnabled) {
@@ -83,7 +84,7 @@ public final class StartupInitializer {
                     try {
                         // Each component needs a no-arg constructor. Any failure here, including a
                         // cycle thrown by a nested call, is wrapped in StartupException.
-                        StartupComponent initializer = (StartupComponent) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                        Initializer initializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                         List dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             Iterator it = dependencies.iterator();

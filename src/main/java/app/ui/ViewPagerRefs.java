@@ -39,7 +39,7 @@ public final class ViewPagerRefs {
      * @param callback The page callback instance
      * @param recycler The RecyclerView instance
      */
-    public ViewPagerRefs(ViewPager2 pager, androidx.viewpager2.widget.c_2 callback, RecyclerView recycler) {
+    public ViewPagerRefs(ViewPager2 pager, RecyclerView.OnScrollListener callback, RecyclerView recycler) {
         this.primary = pager;
         this.pageCallback = callback;
         this.recycler = recycler;
