@@ -11,7 +11,7 @@ import java.net.InetAddress
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-val fdGetIntMethod = FileDescriptor::class.java.getDeclaredMethod("getInt$")
+val fdGetIntMethod by lazy { FileDescriptor::class.java.getDeclaredMethod("getInt$") }
 
 val numericAddressLazy by lazy(LazyThreadSafetyMode.NONE) {
     InetAddress::class.java.getDeclaredMethod(

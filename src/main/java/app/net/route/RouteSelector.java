@@ -9,15 +9,16 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import yc.Address;
-import yc.Call;
-import yc.EventListener;
-import yc.Route;
-import yc.Url;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Route;
+import okhttp3.HttpUrl;
 
-import zc.Util;
+import okhttp3.internal.Util;
 
-import d6.RouteDatabase;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Holds the proxies to try for one address. Routes remain while an untried proxy or a deferred
@@ -50,7 +51,7 @@ public final class RouteSelector {
       }
    }
 
-   public RouteSelector(Address address, RouteDatabase routeDatabase, CallImpl call, EventListener eventListener) {
+   public RouteSelector(Address address, RouteDatabase routeDatabase, RealCall call, EventListener eventListener) {
       this.address = address;
       this.routeDatabase = routeDatabase;
       this.call = call;
@@ -60,20 +61,20 @@ public final class RouteSelector {
       this.proxies = empty;
       this.inetSocketAddresses = empty;
       this.deferredRoutes = new ArrayList();
-      Url url = address.url;
-      Proxy proxy = address.proxy;
+      HttpUrl url = address.url();
+      Proxy proxy = address.proxy();
       List proxyList;
       // An explicit proxy on the address wins, and the selector is asked only when there is none.
       if (proxy != null) {
          proxyList = l_2.h(proxy);
       } else {
-         URI uri = url.toUri();
+         URI uri = url.uri();
          // With no host, the selector is skipped and only a direct connection is used.
          if (uri.getHost() == null) {
-            proxyList = Util.listOf(new Proxy[]{Proxy.NO_PROXY});
+            proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
          } else {
             // The selector may return null or an empty list, and both are treated as no proxies.
-            List proxiesOrNull = address.proxySelector.select(uri);
+            List proxiesOrNull = address.proxySelector().select(uri);
             boolean noProxies;
             if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
                noProxies = false;
@@ -83,7 +84,7 @@ public final class RouteSelector {
 
             // Fall back to a direct connection when the selector offers nothing.
             if (noProxies) {
-               proxyList = Util.listOf(new Proxy[]{Proxy.NO_PROXY});
+               proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
                proxyList = Util.toImmutableList(proxiesOrNull);
             }
