@@ -1,0 +1,47 @@
+// Stand-in: the Google Mobile Ads SDK's interstitial ad (the SDK is not served; no network, no ad
+// screen). A load answers a stand-in ad, or no fill when a test asks (StandInAds.noFill); show()
+// reports the ad shown and then dismissed, so the caller's next step runs.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.StandInAds;
+
+import interstitial.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    private final String adUnitId;
+    private FullScreenContentCallback callback = new FullScreenContentCallback() {};
+    private boolean shown;
+
+    InterstitialAd(String adUnitId) { this.adUnitId = adUnitId; }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        StandInAds.answer(adUnitId, () -> callback.onAdLoaded(new InterstitialAd(adUnitId)), callback::onAdFailedToLoad);
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
+
+    /** An interstitial shows once; a second show fails, as in the SDK. */
+    public void show(Activity activity) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if (shown) {
+            main.post(() -> callback.onAdFailedToShowFullScreenContent(
+                    new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads")));
+            return;
+        }
+        shown = true;
+        main.post(() -> {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        });
+    }
+}
