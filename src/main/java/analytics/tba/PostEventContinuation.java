@@ -24,6 +24,6 @@ public final class PostEventContinuation extends c_2 {
         // Setting the sign bit marks a resumed call, so postEvent continues from the saved label
         // instead of starting over.
         label |= Integer.MIN_VALUE;
-        return TBAPoster.postEvent(poster, null, this);
+        return poster.sendEventWithRetry((room.TBAEvent) savedEvent, this);
     }
 }

@@ -3,10 +3,10 @@ package analytics.tba
 import kotlinx.coroutines.delay
 
 internal suspend fun postLocalCaches() {
-    EventPoster.instance.queryDatabase()
+    TBAPoster.queryDatabase()
     // repeat every 65 seconds
     while (true) {
         delay(65000L)
-        EventPoster.instance.queryDatabase()
+        TBAPoster.queryDatabase()
     }
 }

@@ -1,6 +1,6 @@
 package analytics.tba;
 
-import analytics.event.TbaEvent;
+import room.TBAEvent;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -10,28 +10,27 @@ import app.tracing.d0_2;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import yc.r;
-import yc.s_2;
-import yc.u_2;
-import yc.w_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class TbaHttp {
-    public static final r jsonMediaType;
-    public static final s_2 client;
-    public static final s_2 defaultClient;
+    public static final MediaType jsonMediaType;
+    public static final OkHttpClient client;
+    public static final OkHttpClient defaultClient;
 
     static {
-        Pattern pattern = r.c;
         // If parsing fails, jsonMediaType stays null instead of breaking class initialisation.
-        r mediaType = null;
+        MediaType mediaType = null;
         try {
-            mediaType = r.a_2.a("application/json");
+            mediaType = MediaType.get("application/json");
         } catch (IllegalArgumentException unused) {
         }
         jsonMediaType = mediaType;
 
         // Event client with a 65 second timeout
-        s_2.a_2 clientBuilder = new s_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         jc.k_2.e("unit", unit);
         byte[] emptyBytes = zc.c_2.a;
@@ -46,36 +45,36 @@ public final class TbaHttp {
             String error = jc.k_2.h("timeout", " too small.");
             throw new IllegalArgumentException(error.toString());
         }
-        clientBuilder.r = (int) timeoutMillis;
-        client = new s_2(clientBuilder);
+        clientBuilder.callTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
+        client = clientBuilder.build();
         // This client keeps the builder defaults and not the 65 second timeout.
-        defaultClient = new s_2(new s_2.a_2());
+        defaultClient = new OkHttpClient();
     }
 
-    public static Object postEvent(TbaEvent event, boolean isRetry, PostEventContinuation continuation) {
+    public static Object postEvent(TBAEvent event, boolean isRetry, kotlin.coroutines.Continuation continuation) {
         
         // The PostEventCallback resumes this continuation with the post outcome.
         rc.k_2 rePostCallback = new rc.k_2<>(1, d0_2.h(continuation));
         rePostCallback.u();
         
-        u_2.a_2 requestBuilder = new u_2.a_2();
-        requestBuilder.f("https://tba.example/doria/larkspur");
-        requestBuilder.d("POST", w_2.a_2.a(event.body, jsonMediaType));
-        TBAParams.INSTANCE.getClass();
-        requestBuilder.a("tribe", qc.j_2.C(TBAParams.locale, ";", ""));
-        String packageName = TBAParams.bundle_id;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url("https://tba.example/doria/larkspur");
+        requestBuilder.post(RequestBody.create(event.json, jsonMediaType));
+        TbaParams.INSTANCE.getClass();
+        requestBuilder.addHeader("tribe", qc.j_2.C(TbaParams.locale, ";", ""));
+        String packageName = TbaParams.packageName;
         jc.k_2.d("TBAParams.bundle_id", packageName);
-        requestBuilder.a("nelsen", qc.j_2.C(packageName, ";", ""));
-        requestBuilder.a("dramatic", qc.j_2.C(TBAParams.androidId, ";", ""));
-        u_2 request = requestBuilder.b();
+        requestBuilder.addHeader("nelsen", qc.j_2.C(packageName, ";", ""));
+        requestBuilder.addHeader("dramatic", qc.j_2.C(TbaParams.androidId, ";", ""));
+        Request request = requestBuilder.build();
         
-        s_2 client = TbaHttp.client;
+        OkHttpClient client = TbaHttp.client;
         client.getClass();
         // The call runs asynchronously through Firebase Performance's OkHttp wrapper, which
         // records network metrics.
-        FirebasePerfOkHttpClient.enqueue(new cd.e_2(client, request, false), new PostEventCallback(event, isRetry, rePostCallback));
+        FirebasePerfOkHttpClient.enqueue(client.newCall(request), new PostEventCallback(event, isRetry, rePostCallback));
         Object obj = rePostCallback.t();
-        bc.a_2 suspended = bc.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // COROUTINE_SUSPENDED means the outcome arrives later through the continuation; any other
         // value is the outcome itself.
         if (obj == suspended) {

@@ -34,12 +34,18 @@ internal object TbaParams {
             ?: ""
     }.getOrDefault("")
     val model = Build.MODEL
+    @JvmField
     var ip = ""
+    @JvmField
     var ipJob: Job? = null
+    @JvmField
     val locale = "${Locale.getDefault().language}_${Locale.getDefault().country}"
     var advertId: String? = null
+    @JvmField
     var advertIdJob: Job? = null
+    @JvmField
     val androidId = getAndroidId()
+    @JvmField
     val packageName = SWApplication.instance.packageName
     /**
      * If no Android ID is available, a random ID is created on the first run and stored, so it
@@ -57,6 +63,7 @@ internal object TbaParams {
 
     var appVariant = "airpark"
 
+    @JvmStatic
     fun getIpJob(): Job? {
         if (ipJob != null && ipJob!!.isActive) return ipJob
         ipJob = AdLifecycleHelper.scope.launch {
@@ -67,7 +74,7 @@ internal object TbaParams {
                             .url("https://ipinfo.io/ip")
                             .build()
                     ),
-                    PostIpCallback(it)
+                    PostIpCallback(rc.k_2(it))
                 )
             }
                 ?.let {

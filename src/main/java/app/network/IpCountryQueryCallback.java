@@ -6,11 +6,12 @@ import java.io.IOException;
 import rc.j_2;
 import rc.k_2;
 
-import yc.e_2;
-import yc.x_2;
-import yc.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public final class IpCountryQueryCallback implements e_2 {
+public final class IpCountryQueryCallback implements Callback {
 
     public final j_2<String> callback;
 
@@ -19,23 +20,23 @@ public final class IpCountryQueryCallback implements e_2 {
     }
 
     @Override
-    public final void a(final cd.e_2 call, final x_2 response) throws EOFException {
+    public final void onResponse(final Call call, final Response response) throws IOException {
         // A missing body or null body text is reported as an empty string.
         String infoObject = "";
-        z_2 body = response.C;
+        ResponseBody body = response.body();
         if (body != null) {
-            String obj = body.d();
+            String obj = body.string();
             if (obj != null) {
                 infoObject = obj;
             }
         }
         // Only status 200 passes the body on; any other status, like an IOException, resumes the
         // continuation with null.
-        if (response.z == 200) {
-            AdLifecycleHelper.log("ip_country_query", "get ip info success,response=" + infoObject);
+        if (response.code() == 200) {
+            AdLifecycleHelper.d("ip_country_query", "get ip info success,response=" + infoObject);
             callback.i(infoObject);
         } else {
-            AdLifecycleHelper.log("ip_country_query", "get ip info failed,response=" + infoObject + ",code=" + response.z + ", message=" + response.y);
+            AdLifecycleHelper.d("ip_country_query", "get ip info failed,response=" + infoObject + ",code=" + response.code() + ", message=" + response.message());
             callback.i(null);
         }
         // The response is closed after the continuation is resumed, so the connection is released.
@@ -43,9 +44,9 @@ public final class IpCountryQueryCallback implements e_2 {
     }
 
     @Override
-    public final void b(final cd.e_2 call, final IOException e) {
+    public final void onFailure(final Call call, final IOException e) {
         jc.k_2.e("call", call);
-        AdLifecycleHelper.log("ip_country_query", "get ip info failed,message=" + e.getMessage());
+        AdLifecycleHelper.d("ip_country_query", "get ip info failed,message=" + e.getMessage());
         callback.i(null);
     }
 }

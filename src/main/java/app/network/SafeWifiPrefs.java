@@ -10,7 +10,7 @@ public final class SafeWifiPrefs {
     /**
      * Loaded once, when the class is first used, so the application instance must already exist.
      */
-    public static final SharedPreferences prefs = SWApplication.Companion.getInstance()
+    public static final SharedPreferences prefs = SWApplication.InstanceHolder.getInstance()
             .getSharedPreferences("safe_wifi_spf_store", Context.MODE_PRIVATE);
 
     public static String getString(final String key) {

@@ -1,7 +1,7 @@
 package com.renrera.valor.sfwf.ipinfo
 
 import androidx.annotation.Keep
-import va.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class IpInfo(

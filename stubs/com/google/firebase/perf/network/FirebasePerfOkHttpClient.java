@@ -1,0 +1,12 @@
+// Stand-in for Firebase Performance's okhttp wrapper: it only hands the call on to okhttp (no
+// metrics are recorded here).
+package com.google.firebase.perf.network;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+
+public final class FirebasePerfOkHttpClient {
+    private FirebasePerfOkHttpClient() {}
+
+    public static void enqueue(Call call, Callback callback) { call.enqueue(callback); }
+}
