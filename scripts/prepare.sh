@@ -63,3 +63,15 @@ android_resource_apk=$t/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=com.easy.wifi.Safe
 PROPS
+
+# 4. The local HTTPS stand-in for the app's outside servers (stubs/localserver): a self-signed
+# certificate for their host names (server.p12 serves as its key store and as the app's trust
+# store) and a hosts file mapping those names to 127.0.0.1. surefire's argLine and the start
+# command hand both to the JVM.
+hosts="tba.example events.example ipinfo.io images.apple.com"
+if [ ! -f "$t/server.p12" ]; then
+  keytool -genkeypair -alias localserver -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localserver \
+    -ext "SAN=$(printf 'dns:%s,' $hosts | sed 's/,$//')" -storetype PKCS12 \
+    -keystore "$t/server.p12" -storepass changeit -keypass changeit >/dev/null 2>&1
+fi
+printf '127.0.0.1 %s\n' $hosts > "$t/hosts"
