@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import analytics.tba.EventPoster;
+import analytics.tba.TBAPoster;
 import analytics.tba.InstallEventJob;
 
 import app.network.AdLifecycleHelper;
@@ -28,7 +28,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public final InstallReferrerClient referrerClient;
     public final j_2<String> callback;
 
-    public InstallReferrerListener(p2.a_2 referrerClient, rc.k_2 callback) {
+    public InstallReferrerListener(InstallReferrerClient referrerClient, rc.k_2 callback) {
         this.referrerClient = referrerClient;
         this.callback = callback;
     }
@@ -42,15 +42,15 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 String referrer = details.getInstallReferrer();
 
                 // The install event is posted only once.
-                if (!EventPoster.installEventPosted) {
+                if (!TBAPoster.installEventPosted) {
                     // The flag is set before posting, so a second OK result in this process cannot
                     // post again. The preference key keeps the same fact across launches.
-                    EventPoster.installEventPosted = true;
-                    SharedPreferences prefs = SafeWifiPrefs.preferences;
+                    TBAPoster.installEventPosted = true;
+                    SharedPreferences prefs = SafeWifiPrefs.prefs;
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("install_event_has_posted", true);
                     editor.apply();
-                    e.b_2.n(AdLifecycleHelper.INSTANCE, null, new InstallEventJob(details, null), 3);
+                    e.b_2.n(AdLifecycleHelper.scope, null, new InstallEventJob(details, null), 3);
                 }
 
                 // A null referrer reaches the callback as "".

@@ -2,6 +2,7 @@ package app.install;
 
 import androidx.appcompat.widget.o_2;
 
+import com.android.installreferrer.api.InstallReferrerClient;
 import com.renrera.valor.sfwf.SWApplication;
 
 import app.network.SafeWifiPrefs;
@@ -13,7 +14,7 @@ import wb.f_2;
 public final class InstallVersionTracker {
     public static final InstallVersionTracker INSTANCE = new InstallVersionTracker();
 
-    public static final p2.a_2 prefs;
+    public static final InstallReferrerClient prefs;
     public static String referResultKey;
     public static String installedVersion;
 
@@ -21,7 +22,7 @@ public final class InstallVersionTracker {
     public static boolean updateInProgress;
 
     static {
-        prefs = new p2.a_2(SWApplication.Companion.getInstance());
+        prefs = InstallReferrerClient.newBuilder(SWApplication.InstanceHolder.getInstance()).build();
         referResultKey = SafeWifiPrefs.getString("safe_wifi_refer_result");
         installedVersion = SafeWifiPrefs.getString("safe_wifi_install_version");
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import java.util.Optional;
 import localserver.LocalServer;
-import localserver.ServerRule;
+import apptest.ServerRule;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;

@@ -1,4 +1,6 @@
-package localserver;
+package apptest;
+
+import localserver.LocalServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
