@@ -7,7 +7,7 @@ import ads.AdResponse;
 import ads.RevenueListener;
 import ads.RevenueValue;
 
-public abstract class FullScreenAd {
+public abstract class FullScreenAd extends y5.a_2 {
     private RevenueListener revenueListener;
 
     public AdResponse getResponse() { return new AdResponse(new AdResponseDetails("StandInAdapter")); }

@@ -7,7 +7,7 @@ import ads.AdResponse;
 import ads.RevenueListener;
 import ads.RevenueValue;
 
-public abstract class InlineAd {
+public abstract class InlineAd extends c6.b_2 {
     private RevenueListener revenueListener;
 
     public AdResponse getResponse() { return new AdResponse(new AdResponseDetails("StandInAdapter")); }

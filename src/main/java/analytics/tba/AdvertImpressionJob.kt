@@ -1,14 +1,22 @@
 package analytics.tba
 
 import ads.AdImpressionData
+import kotlinx.coroutines.CoroutineScope
+import loaded.LoadedAd
 import room.TBAEvent
+import kotlin.coroutines.Continuation
 
 /**
  * Builds one advert impression event and posts it with a retry and a database fallback.
  */
-class AdvertImpressionJob(private val eventData: AdImpressionData) {
+class AdvertImpressionJob(private val eventData: AdImpressionData) : suspend (CoroutineScope) -> Unit {
+    /** The block RevenueTracker launches for a paid ad. */
+    constructor(ad: LoadedAd, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : this(AdImpressionData(ad))
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
-        val postJsonObject = TBAParams.buildPostParams().apply {
+        val postJsonObject = TbaParams.buildPostParams().apply {
             put("chummy", eventData.placementName)
             put("hiawatha", eventData.mediationNetwork)
             put("bernardo", eventData.precision)

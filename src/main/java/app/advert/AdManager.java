@@ -1,9 +1,22 @@
 package app.advert;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import com.easy.wifi.Safe.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import com.renrera.valor.sfwf.advert.data.ComConfig;
 
@@ -14,13 +27,17 @@ import config.KeyValueStore;
 
 import json.JsonMapper;
 
+import kotlin.jvm.functions.Function0;
+
+import loaded.LoadedAd;
+
 import result.Results;
 
 import text.Encodings;
 
 /**
- * Keeps the daily ad show and click counters, persisted in SafeWifiPrefs, and reads the ad config
- * from the remote key-value store.
+ * Keeps the daily ad show and click counters, persisted in SafeWifiPrefs, reads the ad config
+ * from the remote key-value store, and shows the ads the positions have cached.
  */
 public final class AdManager {
     public static final JsonMapper parser;
@@ -53,7 +70,7 @@ public final class AdManager {
         edit.putInt("safe_wifi_ad_daily_click_count", i);
         edit.apply();
         // Building this log line calls getAdConfig, which decodes and parses the config again.
-        AdLifecycleHelper.log(position.name(), "ad click times:" + clickCount + '/' + getAdConfig().getClickLimit());
+        AdLifecycleHelper.d(position.name(), "ad click times:" + clickCount + '/' + getAdConfig().getClickLimit());
     }
 
     public static void recordShow(AdPosition position) {
@@ -63,7 +80,7 @@ public final class AdManager {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("safe_wifi_ad_daily_show_count", i);
         edit.apply();
-        AdLifecycleHelper.log(position.name(), "ad show times:" + showCount + '/' + getAdConfig().getShowLimit());
+        AdLifecycleHelper.d(position.name(), "ad show times:" + showCount + '/' + getAdConfig().getShowLimit());
     }
 
     /**
@@ -84,7 +101,7 @@ public final class AdManager {
             comConfig = o_2.e(th);
         }
         // A failed parse yields a config with default values
-        return (ComConfig) (Results.exceptionOrNull(comConfig) != null ? new ComConfig(0, 0, 0, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3ffff, null) : comConfig);
+        return (ComConfig) (Results.exceptionOrNull(comConfig) != null ? new ComConfig() : comConfig);
     }
 
     public static boolean isLimitReached() {
@@ -97,5 +114,74 @@ public final class AdManager {
         // 48 × 3600 × 1000 = 172,800,000 ms. A stored time in the future gives a negative
         // difference, which also counts as recent.
         return System.currentTimeMillis() - abnormalLimitTime <= 172800000L;
+    }
+
+    /**
+     * Shows the position's cached interstitial, then runs action once the ad is dismissed (or fails
+     * to show); with none cached, runs action at once. A null action only shows the ad. A used ad
+     * leaves the cache, and the position loads the next one.
+     */
+    public static void showAd(Activity activity, final AdPosition position, final Function0<?> action) {
+        final InterstitialAd ad = (InterstitialAd) takeCached(position, InterstitialAd.class);
+        if (ad == null) {
+            if (action != null) action.invoke();
+            return;
+        }
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                recordShow(position);
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                next();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                next();
+            }
+
+            private void next() {
+                if (action != null) action.invoke();
+                PositionKt.load(position);
+            }
+        });
+        ad.show(activity);
+    }
+
+    /**
+     * Shows the position's cached native ad in container, as the layoutRes card, and destroys it
+     * with the lifecycle. With none cached the container stays as it is.
+     */
+    public static void showNativeAd(Lifecycle lifecycle, AdPosition position, LayoutInflater inflater, ViewGroup container, int layoutRes) {
+        final NativeAd ad = (NativeAd) takeCached(position, NativeAd.class);
+        if (ad == null) return;
+        NativeAdView view = (NativeAdView) inflater.inflate(layoutRes, container, false);
+        ((TextView) view.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
+        ((TextView) view.findViewById(R.id.ad_body)).setText(ad.getBody());
+        TextView callToAction = view.findViewById(R.id.ad_call_to_action);
+        callToAction.setText(ad.getCallToAction());
+        view.setCallToActionView(callToAction);
+        view.setNativeAd(ad);
+        container.removeAllViews();
+        container.addView(view);
+        recordShow(position);
+        lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) ad.destroy();
+        });
+        PositionKt.load(position);
+    }
+
+    /** Takes the first unexpired cached ad of the given kind out of the position's cache. */
+    private static Object takeCached(AdPosition position, Class<?> kind) {
+        for (LoadedAd loaded : position.removeExpired()) {
+            if (kind.isInstance(loaded.ad)) {
+                position.caches.remove(loaded);
+                return loaded.ad;
+            }
+        }
+        return null;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import loaded.LoadedAd;
 
-import work.BackgroundTask;
+import kotlinx.coroutines.Job;
 
 /**
  * Positions declared without an argument get a cacheDuration of 0.
@@ -25,7 +25,7 @@ public enum AdPosition {
     BackI;
 
 
-    public BackgroundTask loader;
+    public Job loader;
     public final long cacheDuration;
     public ArrayList<LoadedAd> caches;
     public long updatedAt;

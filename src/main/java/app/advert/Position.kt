@@ -8,9 +8,10 @@ import app.admob.AdmobLoader
 import app.admob.InterstitialLoadCallback
 import app.admob.NativeAdListener
 import app.admob.NativeLoadedListener
-import app.cache.LoadedAd
+import loaded.LoadedAd
 import app.install.InstallVersionTracker
 import app.util.log
+import com.renrera.valor.sfwf.advert.data.IdItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,10 @@ import kotlin.coroutines.resume
 private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 private val lazyFactory = lazy { AdmobLoader() }
 
+/** load(AdPosition.X), as Kotlin callers write it. */
+@JvmName("loadPosition")
+fun load(position: AdPosition): Job? = position.load()
+
 /**
  * Returns the job loading this position, or null when loading is refused or not needed.
  */
@@ -36,24 +41,24 @@ fun AdPosition.load(): Job? {
         log(name, "<----- abnormal user,No ads allowed for 48 hours")
         return null
     }
-    val allow = AdManager.run {
-        val config = getAdConfig()
+    val allow = run {
+        val config = AdManager.getAdConfig()
         // The on/off switch comes from radicalMode when a version update is needed, otherwise from
         // auditMode.
         val waterfallItem = if (InstallVersionTracker.needsVersionUpdate()) config.radicalMode else config.auditMode
         when (this@load) {
-            AdPosition.LOADING_I -> waterfallItem.loadingI
-            AdPosition.VPN_CONNECTING_I -> waterfallItem.vpnConnectI
-            AdPosition.VPN_CONNECTED_N -> waterfallItem.vpnResultN
-            AdPosition.VPN_DISCONNECTED_N -> waterfallItem.vpnN
-            AdPosition.TEST_INFO_I -> waterfallItem.netInfoI
-            AdPosition.TESTING_I -> waterfallItem.networkTestI
-            AdPosition.WIFI_CONNECTING_I -> waterfallItem.wifiConnectI
-            AdPosition.WIFI_N -> waterfallItem.wifiN
-            AdPosition.TEST_RESULT_N -> waterfallItem.wifiResultN
-            AdPosition.PASSWORD_N -> waterfallItem.passwordN
-            AdPosition.GO_ON_I -> waterfallItem.enterI
-            AdPosition.BACK_I -> waterfallItem.backI
+            AdPosition.LoadingI -> waterfallItem.loadingI
+            AdPosition.VpnConnectI -> waterfallItem.VpnConnectI
+            AdPosition.VpnResultN -> waterfallItem.VpnResultN
+            AdPosition.VpnN -> waterfallItem.VpnN
+            AdPosition.NetInfoI -> waterfallItem.NetInfoI
+            AdPosition.NetworkTestI -> waterfallItem.NetworkTestI
+            AdPosition.WifiConnectI -> waterfallItem.WifiConnectI
+            AdPosition.WifiN -> waterfallItem.WifiN
+            AdPosition.WifiResultN -> waterfallItem.WifiResultN
+            AdPosition.PasswordN -> waterfallItem.PasswordN
+            AdPosition.EnterI -> waterfallItem.EnterI
+            AdPosition.BackI -> waterfallItem.BackI
         }
     }
     if (!allow) {
@@ -80,23 +85,23 @@ fun AdPosition.load(): Job? {
         return loader
     }
 
-    val items = AdManager.run {
-        val waterfallItem = getAdConfig()
+    val items = run {
+        val waterfallItem = AdManager.getAdConfig()
         when (this@load) {
-            AdPosition.LOADING_I -> waterfallItem.loadingI
-            AdPosition.VPN_CONNECTING_I -> waterfallItem.vpnConnectI
-            AdPosition.VPN_CONNECTED_N -> waterfallItem.vpnResultN
-            AdPosition.VPN_DISCONNECTED_N -> waterfallItem.vpnN
-            AdPosition.TEST_INFO_I -> waterfallItem.netInfoI
-            AdPosition.TESTING_I -> waterfallItem.networkTestI
-            AdPosition.WIFI_CONNECTING_I -> waterfallItem.wifiConnectI
-            AdPosition.WIFI_N -> waterfallItem.wifiN
-            AdPosition.TEST_RESULT_N -> waterfallItem.wifiResultN
-            AdPosition.PASSWORD_N -> waterfallItem.passwordN
-            AdPosition.GO_ON_I -> waterfallItem.enterI
-            AdPosition.BACK_I -> waterfallItem.backI
+            AdPosition.LoadingI -> waterfallItem.LoadingI
+            AdPosition.VpnConnectI -> waterfallItem.VpnConnectI
+            AdPosition.VpnResultN -> waterfallItem.VpnResultN
+            AdPosition.VpnN -> waterfallItem.VpnN
+            AdPosition.NetInfoI -> waterfallItem.NetInfoI
+            AdPosition.NetworkTestI -> waterfallItem.NetworkTestI
+            AdPosition.WifiConnectI -> waterfallItem.WifiConnectI
+            AdPosition.WifiN -> waterfallItem.WifiN
+            AdPosition.WifiResultN -> waterfallItem.WifiResultN
+            AdPosition.PasswordN -> waterfallItem.PasswordN
+            AdPosition.EnterI -> waterfallItem.EnterI
+            AdPosition.BackI -> waterfallItem.BackI
         }
-    }.sortedWith(PriorityComparator())
+    }.sortedWith(PriorityComparator<IdItem>())
     if (items.isEmpty()) {
         log(name, "<----- id list is empty, end")
         return null
@@ -135,7 +140,7 @@ fun AdPosition.load(): Job? {
             }
             if (ad != null) {
                 caches.add(ad)
-                info(ad)
+                RevenueTracker(ad)
                 log(name, "<----- finish load ad, caches size:${caches.size}")
                 // Stops at the first ad loaded. If every id yields null, the job ends with nothing
                 // cached.

@@ -19,7 +19,7 @@ import app.network.SafeWifiPrefs;
 
 import coroutines.CoroutineLauncher;
 
-import events.Analytics;
+import app.analytics.Analytics;
 
 import interstitial.FullScreenAd;
 
@@ -31,7 +31,7 @@ import measurement.MeasurementClient;
 import nativead.InlineAd;
 
 import analytics.tba.AdvertImpressionJob;
-import analytics.tba.EventPoster;
+import analytics.tba.TBAPoster;
 import analytics.tba.TbaParams;
 
 /**
@@ -117,7 +117,7 @@ public final class RevenueTracker implements RevenueListener {
         savedAdsValue = j + j2;
         SafeWifiPrefs.putLong("save_local_ads_value", j + j2);
         double value = ((double) savedAdsValue) / 1000000.0d;
-        AdLifecycleHelper.log("FirebaseAnalytics", "saved ads value:" + savedAdsValue + "Micros($" + value + ')');
+        AdLifecycleHelper.d("FirebaseAnalytics", "saved ads value:" + savedAdsValue + "Micros($" + value + ')');
         // Reports and resets the accumulated revenue once it reaches one cent
         if (value >= 0.01d) {
             // After logging, the total resets to 0, so any excess is not carried over. For
@@ -135,8 +135,8 @@ public final class RevenueTracker implements RevenueListener {
         bundle.putString("adNetwork", adInfo.adNetwork);
         MeasurementClient client = AnalyticsProvider.get().client;
         client.execute(new LogEventTask(client, null, "Ad_Impression_Revenue", bundle, false));
-        EventPoster.sendCustomEvent(bundle, "Ad_Impression_Revenue");
-        AdLifecycleHelper.log("FirebaseAnalytics", "eventName=Ad_Impression_Revenue  ,eventValue=" + bundle);
+        TBAPoster.sendCustomEvent(bundle, "Ad_Impression_Revenue");
+        AdLifecycleHelper.d("FirebaseAnalytics", "eventName=Ad_Impression_Revenue  ,eventValue=" + bundle);
         LoadedAd advert = this.adInfo;
         CoroutineLauncher.launch(AdLifecycleHelper.scope, null, new AdvertImpressionJob(advert, null), 3);
     }

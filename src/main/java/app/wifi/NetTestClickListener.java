@@ -2,7 +2,7 @@ package app.wifi;
 
 import android.view.View;
 
-import app.ads.AdManager;
+import app.advert.AdManager;
 import app.advert.AdPosition;
 import app.analytics.Analytics;
 import app.network.AdLifecycleHelper;

@@ -1,8 +1,8 @@
 package app.wifi
 
-import adview.AdManager
+import app.advert.AdManager
 import app.advert.AdPosition
-import ad.load
+import app.advert.load
 import com.easy.wifi.Safe.R
 
 class WifiNativeAdCoroutine(private val fragment: WifiFragment) {
@@ -12,7 +12,7 @@ class WifiNativeAdCoroutine(private val fragment: WifiFragment) {
         // When load returns null there is nothing to wait on, and binding runs at once.
         load(AdPosition.WifiN)?.join()
 
-        AdManager.bindNativeAd(fragment.lifecycle, AdPosition.WifiN,
+        AdManager.showNativeAd(fragment.lifecycle, AdPosition.WifiN,
             fragment.layoutInflater,  fragment.binding.flAd, R.layout.layout_ad_wifi);
     }
 }

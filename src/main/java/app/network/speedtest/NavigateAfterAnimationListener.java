@@ -6,7 +6,7 @@ import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import app.advert.AdPosition;
 
-import app.ads.AdManager;
+import app.advert.AdManager;
 
 /**
  * Picks the next screen and its ad position from activity.destination once the animation finishes.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.renrera.valor.sfwf.result.VPNResultActivity;
 
 import app.advert.AdPosition;
-import app.ads.AdHelper;
+import app.advert.AdManager;
 
 public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
     public final VpnFragment fragment;
@@ -29,7 +29,7 @@ public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
         host.Y(intent);
         // R() must return an f.d_2 or this cast throws. Both result actions use the VpnConnectI ad
         // position.
-        AdHelper.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
+        AdManager.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;
     }
 }

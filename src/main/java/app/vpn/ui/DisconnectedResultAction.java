@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.renrera.valor.sfwf.result.VPNResultActivity;
 
 import app.advert.AdPosition;
-import app.ads.AdHelper;
+import app.advert.AdManager;
 
 public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
     public final VpnFragment fragment;
@@ -28,7 +28,7 @@ public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
         intent.putExtra("isConnected", false);
         host.Y(intent);
         // R() must return an f.d_2 here, or the cast throws before the ad call.
-        AdHelper.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
+        AdManager.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;
     }
 }

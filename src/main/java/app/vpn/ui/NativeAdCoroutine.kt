@@ -1,6 +1,6 @@
 package app.vpn.ui
 
-import app.ads.AdManager
+import app.advert.AdManager
 import app.advert.AdPosition
 import app.advert.load
 import com.easy.wifi.Safe.R
@@ -8,5 +8,5 @@ import com.easy.wifi.Safe.R
 suspend fun VpnFragment.showNativeAd() {
     // Waits for the VpnN load before showing; a null job skips waiting.
     load(AdPosition.VpnN)?.join()
-    AdManager.show(lifecycle, AdPosition.VpnN, layoutInflater, binding.flAd, R.layout.layout_ad_wifi)
+    AdManager.showNativeAd(lifecycle, AdPosition.VpnN, layoutInflater, binding.flAd, R.layout.layout_ad_wifi)
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ad.AdManager;
+import app.advert.AdManager;
 import app.advert.AdPosition;
 import analytics.Analytics;
 import base.ViewBindingActivity;
@@ -360,7 +360,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
             FrameLayout container = ((NetInformationBinding) NetInformationActivity.this.getBinding()).flAd;
             int layoutRes = R.layout.layout_ad_result;
 
-            AdManager.showAdInLayout(lifecycle, position, inflater, container, layoutRes);
+            AdManager.showNativeAd(lifecycle, position, inflater, container, layoutRes);
             return UnitValue.INSTANCE;
         }
     }

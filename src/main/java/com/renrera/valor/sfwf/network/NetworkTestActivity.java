@@ -1,6 +1,6 @@
 package com.renrera.valor.sfwf.network;
 
-import ad.AdManager;
+import app.advert.AdManager;
 
 import app.advert.AdPosition;
 
@@ -67,7 +67,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
             t_2 lifecycle = z;
             LayoutInflater layoutInflater = getLayoutInflater();
             FrameLayout flAd = ((NetworkTestBinding) getBinding()).flAd;
-            AdManager.showNative(lifecycle, AdPosition.WifiResultN, layoutInflater, flAd, R.layout.layout_ad_result);
+            AdManager.showNativeAd(lifecycle, AdPosition.WifiResultN, layoutInflater, flAd, R.layout.layout_ad_result);
             return j_2.a;
         });
     }
@@ -82,7 +82,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
         // Back navigation happens only inside the callback given to showInterstitial, and only
         // when AdCounter.count is above zero. With a count of zero the press leaves this screen
         // open.
-        AdManager.showInterstitial(this, AdPosition.BackI, () -> {
+        AdManager.showAd(this, AdPosition.BackI, () -> {
             if (AdCounter.count > 0) {
                 // Putting the constant first keeps a missing "from" extra (null) from throwing.
                 // The event is logged only when "from" is "wifi".

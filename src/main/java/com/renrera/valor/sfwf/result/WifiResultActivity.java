@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.t_2;
 
-import ad.AdManager;
+import app.advert.AdManager;
 
 import app.advert.AdPosition;
 
@@ -116,7 +116,7 @@ public final class WifiResultActivity extends ViewBindingActivity {
     @Override
     public final void onBackPressed() {
         // Leaves the screen only after the back interstitial has been handled
-        AdManager.showInterstitialAd(this, AdPosition.BackI, new ic.a_2() {
+        AdManager.showAd(this, AdPosition.BackI, new ic.a_2() {
             @Override
             public final Object c() {
                 // When AdCounter.count is zero or less, the screen stays open. Safe_p_5 is logged

@@ -1,7 +1,7 @@
 package com.renrera.valor.sfwf.advert.data
 
 import androidx.annotation.Keep
-import va.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All twelve flags default to true, so ReferModel() with no arguments has every one on. Only
