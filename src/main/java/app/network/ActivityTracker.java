@@ -12,8 +12,10 @@ import com.renrera.valor.sfwf.main.MainActivity;
 import com.renrera.valor.sfwf.splash.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
 
-import analytics.Analytics;
-import analytics.tba.EventPoster;
+import app.analytics.Analytics;
+import analytics.tba.TBAPoster;
+
+import config.KeyValueStore;
 
 import rc.j1;
 
@@ -31,8 +33,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Weak references let destroyed activities be collected even if removal below never finds
         // them.
         AdCounter.activities.add(new WeakReference<>(activity));
-        AdLifecycleHelper.log("SafeWifi_TBAPoster", "start post session_start");
-        EventPoster.sendCustomEvent(null, "session_start");
+        AdLifecycleHelper.d("SafeWifi_TBAPoster", "start post session_start");
+        TBAPoster.sendCustomEvent(null, "session_start");
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         jc.k_2.e("activity", activity);
         // When the last started activity stops, the app counts as backgrounded and BackgroundJob
         // is launched; the next start cancels it.
-        if (--AdCounter.startedCount == 0) {
+        if (--AdCounter.count == 0) {
             AdCounter.backgroundJob = e.b_2.n(AdLifecycleHelper.scope, null, new BackgroundJob(null), 3);
         }
         // An AdActivity is finished as soon as it stops.
@@ -97,13 +99,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStarted(Activity activity) {
         jc.k_2.e("activity", activity);
         // Only the step from zero to one started activity counts as returning to the foreground.
-        if (++AdCounter.startedCount == 1) {
-            j1 job = AdCounter.backgroundJob;
+        if (++AdCounter.count == 1) {
+            kotlinx.coroutines.Job job = AdCounter.backgroundJob;
             if (job != null) {
-                job.c(null);
+                job.cancel(null);
             }
-            ra.b_2 instance = ha.b_2.h();
-            instance.a().n(instance.b, new ra.a_2(instance));
+            KeyValueStore.getInstance().load();
 
             if (!(activity instanceof SplashActivity)) {
                 // skipNextSplash suppresses exactly one splash launch and is then cleared.

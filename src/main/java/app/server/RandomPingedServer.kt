@@ -1,6 +1,6 @@
 package app.server
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.network.AdLifecycleHelper
 import com.renrera.valor.sfwf.vpn.Server
 import config.KeyValueStore

@@ -8,5 +8,5 @@ object LocationServices {
     /**
      * Resolved once, on first access of LocationServices, from the application object.
      */
-    val locationManager = SWApplication.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager;
+    val locationManager = SWApplication.instance.getSystemService(Context.LOCATION_SERVICE) as LocationManager;
 }

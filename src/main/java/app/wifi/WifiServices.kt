@@ -11,8 +11,8 @@ import model.WifiInfo2
 object WifiServices {
     var wifiReady = false;
 
-    val wifiManager =  SWApplication.app.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager;
-    val connectivityManager = SWApplication.app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager;
+    val wifiManager =  SWApplication.instance.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager;
+    val connectivityManager = SWApplication.instance.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager;
 
     fun getConnectedWifiInfo(): WifiInfo2? {
         // current connected SSID

@@ -12,7 +12,7 @@ class ChinaVpnWarning {
 
     suspend fun run() {
         Toast.makeText(
-            SWApplication.getInstance(),
+            SWApplication.instance,
             "The laws and policies of Chinese Mainland do not support the use of VPN",
             Toast.LENGTH_LONG
         ).show()
@@ -21,17 +21,17 @@ class ChinaVpnWarning {
         delay(3000)
 
         // 关闭所有Activity
-        AdCounter.activies.forEach { weakReference ->
+        AdCounter.activities.forEach { weakReference ->
             val activity = weakReference.get()
             // Entries whose activity was already collected are skipped.
             activity?.finish()
         }
-        AdCounter.activies.clear()
+        AdCounter.activities.clear()
 
         // 结束应用进程
         val activityManager =
-            SWApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        activityManager.killBackgroundProcesses(SWApplication.getInstance().packageName)
+            SWApplication.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        activityManager.killBackgroundProcesses(SWApplication.instance.packageName)
 
         // 最后自动退出应用
         exitProcess(0)

@@ -291,10 +291,10 @@ class VpnFragment : Fragment() {
         }
 
         // Skipped while the guide dialog is resumed, so the ad does not load behind it.
-        AdLifecycleHelper.onResumeOnce(this) {
+        AdLifecycleHelper.runWhenReady(this) {
             val dialog: Fragment? = VpnGuideDialog.getInstance()
             if (dialog != null && dialog.isResumed) {
-                return@onResumeOnce
+                return@runWhenReady
             }
             Analytics.logEvent("Safe_one_4")
             lifecycleScope.launch { nativeAdCoroutine(this@VpnFragment) }
@@ -304,7 +304,7 @@ class VpnFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun startVpnIfNetworkAvailable() {
         val connectivityManager =
-            SWApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            SWApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // A null active network counts as unavailable.
         val isNetworkAvailable =
             connectivityManager.activeNetworkInfo?.isAvailable ?: false

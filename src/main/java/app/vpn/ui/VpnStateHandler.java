@@ -99,14 +99,14 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
                             VpnFragment vpnFragment = this.fragment;
                             // The result screen and ad are handed to
                             // AdLifecycleHelper.runWhenActive rather than run inline here.
-                            AdLifecycleHelper.runWhenActive(vpnFragment, new DisconnectedResultAction(vpnFragment));
+                            AdLifecycleHelper.runWhenReady(vpnFragment, new DisconnectedResultAction(vpnFragment));
                         }
                     } else {
                         // Ordinal 2 shows the connected visuals, then hands the isConnected true
                         // result screen to runWhenActive.
                         this.fragment.showConnectedState();
                         VpnFragment vpnFragment2 = this.fragment;
-                        AdLifecycleHelper.runWhenActive(vpnFragment2, new ConnectedResultAction(vpnFragment2));
+                        AdLifecycleHelper.runWhenReady(vpnFragment2, new ConnectedResultAction(vpnFragment2));
                     }
                 } else {
                     // Ordinal 1 mirrors ordinal 3 with the connecting icon, the light background
@@ -164,7 +164,7 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
                 // screen and shows no ad.
                 String s3 = this.fragment.getString(R.string.vpn_connect_fail);
                 jc.k_2.d("getString(R.string.vpn_connect_fail)", s3);
-                AdLifecycleHelper.showToast(s3);
+                AdLifecycleHelper.showMessage(s3);
                 this.fragment.showIdleState();
             }
         }

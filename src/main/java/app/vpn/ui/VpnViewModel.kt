@@ -95,7 +95,7 @@ class VpnViewModel : ViewModel() {
                     animateProgress(800L)
                     delay(800L)
                     selectedServer?.let { server ->
-                        AdLifecycleHelper.log(
+                        AdLifecycleHelper.d(
                             "VPNHelper",
                             "ping success, choose: ${server.ip}-${server.name} ,  method=${server.method},  port=${server.port}"
                         )
@@ -134,7 +134,7 @@ class VpnViewModel : ViewModel() {
                         // The profileId is stored and announced before startService, so the
                         // service sees the new profile.
                         SettingsStore.publicStore.notifyChanged("profileId")
-                        Analytics.track("Safe_two_3", server.ip)
+                        Analytics.logEventWithValue("Safe_two_3", server.ip)
                         VpnCore.startService()
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.m_2;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import runtime.Intrinsics;
 

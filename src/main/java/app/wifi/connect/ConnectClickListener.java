@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import support.ScopeLauncher;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import runtime.Intrinsics;
 

@@ -18,7 +18,7 @@ import e.b_2;
 
 import analytics.tba.LaunchEventCoroutine;
 
-import ha.KeyValueStore;
+import config.KeyValueStore;
 
 import app.server.ProxyController;
 
@@ -31,8 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import m4.AppOpenManager;
-
-import o4.ProxyClient;
 
 import app.network.ActivityTracker;
 import app.network.AdCounter;
@@ -59,7 +57,7 @@ import w6.ha0;
 import w6.ns;
 import w6.z90;
 
-import b0.Analytics;
+import app.analytics.Analytics;
 
 /**
  * The process-wide instance is set in onCreate. Most of the setup here runs only in the main
@@ -156,10 +154,10 @@ public final class SWApplication extends Application {
             }
          }
 
-         KeyValueStore.instance().load();
+         KeyValueStore.getInstance().load();
          ConnectivityManager connectivityManager = AdCounter.connectivityManager;
          InstanceHolder.getInstance().registerActivityLifecycleCallbacks(new ActivityTracker());
-         SharedPreferences preferences = SafeWifiPrefs.preferences;
+         SharedPreferences preferences = SafeWifiPrefs.prefs;
          boolean empty;
          // The device country is stored once. A missing country leaves the key empty, so the
          // lookup is tried again on the next launch.
@@ -195,12 +193,12 @@ public final class SWApplication extends Application {
          d_2 launchScope = AdLifecycleHelper.scope;
          b_2.n(launchScope, null, new NetworkWatcherCoroutine(null), 3);
          // The referrer lookup stops being launched once the stored result is "1".
-         if (!Intrinsics.areEqual(InstallVersionTracker.referResult, "1")) {
+         if (!Intrinsics.areEqual(InstallVersionTracker.referResultKey, "1")) {
             b_2.n(launchScope, null, new GetReferCoroutine(null), 3);
          }
 
-         ProxyClient client = ProxyController.client;
-         ProxyController.Binder.bind();
+         o4.c_2 client = ProxyController.client;
+         ProxyController.ServiceBinder.bind();
 
          String currentDay = "";
          try {
@@ -216,7 +214,7 @@ public final class SWApplication extends Application {
             // The new day is kept both in memory and in preferences, so a restart on the same day
             // does not reset counters again.
             AdManager.lastOpenDay = currentDay;
-            SharedPreferences spf = SafeWifiPrefs.preferences;
+            SharedPreferences spf = SafeWifiPrefs.prefs;
             SafeWifiPrefs.putString("safe_wifi_last_open_day", currentDay);
             newDay = true;
          } else {
@@ -224,14 +222,14 @@ public final class SWApplication extends Application {
          }
 
          if (newDay) {
-            AdManager.dailyShowCount = 0;
-            SharedPreferences spf = SafeWifiPrefs.preferences;
+            AdManager.showCount = 0;
+            SharedPreferences spf = SafeWifiPrefs.prefs;
             SharedPreferences.Editor editor = spf.edit();
             // The show and click counts are reset together. apply() writes each one in the
             // background and does not report failures.
             editor.putInt("safe_wifi_ad_daily_show_count", 0);
             editor.apply();
-            AdManager.dailyClickCount = 0;
+            AdManager.clickCount = 0;
             SharedPreferences.Editor clickEditor = spf.edit();
             clickEditor.putInt("safe_wifi_ad_daily_click_count", 0);
             clickEditor.apply();

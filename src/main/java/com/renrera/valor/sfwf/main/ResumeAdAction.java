@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import e.b_2;
 
-import analytics.tba.EventPoster;
+import analytics.tba.TBAPoster;
 import analytics.tba.MainPageEventCoroutine;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import app.network.AdLifecycleHelper;
 import app.network.SafeWifiPrefs;
 
 /**
- * A single shared instance. All throttling state lives in EventPoster.mainPageLastShowTime.
+ * A single shared instance. All throttling state lives in TBAPoster.mainPageLastShowTime.
  */
 public final class ResumeAdAction extends Lambda implements Function0 {
    public static final ResumeAdAction INSTANCE = new ResumeAdAction();
@@ -29,9 +29,9 @@ public final class ResumeAdAction extends Lambda implements Function0 {
    public final Object invoke() {
       // For example, after a show at 100000 ms, a resume at 125000 ms is skipped and one at 130000
       // ms posts.
-      if (System.currentTimeMillis() - EventPoster.mainPageLastShowTime >= 30000L) {
-         long now = EventPoster.mainPageLastShowTime = System.currentTimeMillis();
-         SharedPreferences preferences = SafeWifiPrefs.preferences;
+      if (System.currentTimeMillis() - TBAPoster.mainPageLastShowTime >= 30000L) {
+         long now = TBAPoster.mainPageLastShowTime = System.currentTimeMillis();
+         SharedPreferences preferences = SafeWifiPrefs.prefs;
          // The time is persisted as well as kept in memory.
          SafeWifiPrefs.putLong("main_page_last_show_time", now);
          b_2.n(AdLifecycleHelper.scope, null, new MainPageEventCoroutine(null), 3);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import ad.AdManager;
 import app.advert.AdPosition;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import base.ViewBindingActivity;
 import com.easy.wifi.Safe.R;
 import core.LazyValue;
@@ -62,7 +62,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
         super.onResume();
 
         // Loads the result ad into flAd only once the activity is in the resumed state.
-        AdLifecycleHelper.runWhenResumed(this, new ResumeAdAction());
+        AdLifecycleHelper.runWhenReady(this, new ResumeAdAction());
     }
 
     // Binds the layout, failing with the name of the first missing view.

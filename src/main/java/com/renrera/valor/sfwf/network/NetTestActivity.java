@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import base.ViewBindingActivity;
 import com.easy.wifi.Safe.R;
 import continuations.Resumable;

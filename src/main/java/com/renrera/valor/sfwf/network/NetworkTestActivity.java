@@ -7,7 +7,7 @@ import app.advert.AdPosition;
 import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;

@@ -14,7 +14,7 @@ import ad.AdManager;
 
 import app.advert.AdPosition;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import base.ViewBindingActivity;
 
