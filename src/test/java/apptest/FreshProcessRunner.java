@@ -15,6 +15,6 @@ public class FreshProcessRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("process." + method.getName()).build();
+                .doNotAcquireClass("process." + method.getName()).build();
     }
 }
