@@ -10,8 +10,8 @@ import localserver.LocalServer;
 import org.junit.rules.ExternalResource;
 
 /**
- * Serves the local HTTPS stand-in for one test, after letting the app's start-up work run once.
- * until() runs the main looper while waiting for the app's network answers.
+ * Serves the local HTTPS stand-in for one test. until() runs the main looper while waiting for the
+ * app's network answers.
  */
 public class ServerRule extends ExternalResource {
     public LocalServer server;
@@ -19,7 +19,6 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = LocalServer.start();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Override

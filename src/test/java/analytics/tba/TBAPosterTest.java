@@ -76,6 +76,7 @@ public class TBAPosterTest {
 
     @Test
     public void flushPostsStoredEventsInBatchesOfTwentyAndDeletesThemOnlyOnSuccess() throws Exception {
+        ServerRule.settle();
         for (int i = 0; i < 25; i++) {
             TBARoom.Companion.getInstance().eventDao().insert(new TBAEvent("custom_event", "{\"reagan\":\"stored_" + i + "\"}"));
         }
