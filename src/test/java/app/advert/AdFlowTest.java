@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.easy.wifi.Safe.R;
 
 import com.google.android.gms.ads.StandInAds;
 
@@ -31,20 +37,21 @@ import ads.RevenueValue;
 import app.network.SafeWifiPrefs;
 import config.KeyValueStore;
 import interstitial.FullScreenAd;
-import kotlin.Unit;
 import loaded.LoadedAd;
 
 /** The ad layer as the app uses it: loads by position from the remote config, shows, revenue. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
-    /** Three LoadingI ids (priorities 1, 3, 2), one EnterI id, and BackI switched off. */
+    /** Three LoadingI ids (priorities 1, 3, 2), one EnterI id, one WifiN id, BackI switched off. */
     private static final String CONFIG = "{\"showLimit\":3,\"clickLimit\":2,\"cachesTime\":60,"
             + "\"auditMode\":{\"BackI\":false},\"radicalMode\":{\"BackI\":false},"
-            + "\"LoadingI\":[" + id("a", 1) + "," + id("b", 3) + "," + id("c", 2) + "],"
-            + "\"EnterI\":[" + id("e", 1) + "],\"BackI\":[" + id("k", 1) + "]}";
+            + "\"LoadingI\":[" + id("a", "i", 1) + "," + id("b", "i", 3) + "," + id("c", "i", 2) + "],"
+            + "\"EnterI\":[" + id("e", "i", 1) + "],\"WifiN\":[" + id("w", "n", 1) + "],"
+            + "\"BackI\":[" + id("k", "i", 1) + "]}";
 
-    private static String id(String id, int priority) {
-        return "{\"id\":\"" + id + "\",\"type\":\"i\",\"platform\":\"admob\",\"priority\":" + priority + "}";
+    private static String id(String id, String type, int priority) {
+        return "{\"id\":\"" + id + "\",\"type\":\"" + type + "\",\"platform\":\"admob\",\"priority\":"
+                + priority + "}";
     }
 
     /** Hands the app a remote ad config (Base64 JSON under sw_advert), as the remote store does. */
@@ -135,6 +142,21 @@ public class AdFlowTest {
         idle();
         assertEquals("after dismissal", 2, runs[0]);
         assertEquals(1, AdManager.showCount);
+    }
+
+    @Test
+    public void showNativeAdBindsTheCachedAdIntoTheContainerAndCountsItsClicks() {
+        PositionKt.load(AdPosition.WifiN);
+        idle();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        AdManager.showNativeAd(activity.getLifecycle(), AdPosition.WifiN, activity.getLayoutInflater(), container,
+                R.layout.layout_ad_wifi);
+        TextView headline = container.findViewById(R.id.ad_headline);
+        assertEquals("Stand-in ad", headline.getText().toString());
+        assertEquals(1, AdManager.showCount);
+        container.findViewById(R.id.ad_call_to_action).performClick();
+        assertEquals(1, AdManager.clickCount);
     }
 
     @Test
