@@ -7,7 +7,7 @@ import app.advert.AdPosition;
 import app.analytics.Analytics;
 import app.network.AdLifecycleHelper;
 import com.easy.wifi.Safe.R;
-import f.d_2;
+import base.ViewBindingActivity;
 
 public final class NetInfoClickListener implements View.OnClickListener {
     public final WifiFragment fragment;
@@ -24,7 +24,7 @@ public final class NetInfoClickListener implements View.OnClickListener {
         if (WifiServices.wifiReady && WifiServices.isWifiConnected()) {
             // The info screen opens only through OpenNetInfoAction, which is passed to showAd here
             // and only when connected.
-            AdManager.showAd((d_2) wifiFragment.R(), AdPosition.EnterI, new OpenNetInfoAction(wifiFragment));
+            AdManager.showAd((ViewBindingActivity) wifiFragment.R(), AdPosition.EnterI, new OpenNetInfoAction(wifiFragment));
             return;
         }
         // In every other case a hint is shown and nothing opens.

@@ -13,9 +13,9 @@ public final class VpnClickListener implements View.OnClickListener {
         CheckLocationAction locationCheckAction = WifiFragment.scanAction;
         Analytics.logEvent("Safe_ten_2");
         // MainActivity sets this. While it is null, a tap only logs the event.
-        ic.a_2 vpnAction = MainActivity.vpnAction;
+        kotlin.jvm.functions.Function0 vpnAction = MainActivity.showVpnPage;
         if (vpnAction != null) {
-            vpnAction.c();
+            vpnAction.invoke();
         }
     }
 }

@@ -27,9 +27,9 @@ public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
         Intent intent = new Intent(host.R(), VPNResultActivity.class);
         intent.putExtra("isConnected", true);
         host.Y(intent);
-        // R() must return an f.d_2 or this cast throws. Both result actions use the VpnConnectI ad
+        // R() must return a base.ViewBindingActivity or this cast throws. Both result actions use the VpnConnectI ad
         // position.
-        AdHelper.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
+        AdHelper.showAd((base.ViewBindingActivity) this.fragment.R(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;
     }
 }

@@ -27,8 +27,8 @@ public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
         // the VpnConnectI position.
         intent.putExtra("isConnected", false);
         host.Y(intent);
-        // R() must return an f.d_2 here, or the cast throws before the ad call.
-        AdHelper.showAd((f.d_2) this.fragment.R(), AdPosition.VpnConnectI, null);
+        // R() must return a base.ViewBindingActivity here, or the cast throws before the ad call.
+        AdHelper.showAd((base.ViewBindingActivity) this.fragment.R(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;
     }
 }

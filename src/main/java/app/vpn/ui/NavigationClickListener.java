@@ -33,10 +33,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 WifiResultActivity activity = (WifiResultActivity) this.owner;
                 int initialValue = WifiResultActivity.INITIAL_VALUE;
                 jc.k_2.e("this$0", activity);
-                Callback mainBackFresh = MainActivity.mainBackFresh;
+                kotlin.jvm.functions.Function0 mainBackFresh = MainActivity.showVpnPage;
                 // mainBackFresh is a static that may be unset; the activity finishes either way.
                 if (mainBackFresh != null) {
-                    mainBackFresh.c();
+                    mainBackFresh.invoke();
                 }
                 activity.finish();
                 return;

@@ -26,7 +26,7 @@ import com.gyf.immersionbar.h_2;
 import com.gyf.immersionbar.n_2;
 import com.gyf.immersionbar.o_2;
 
-import activity.CompatActivity;
+import base.ViewBindingActivity;
 
 import ads.AdManager;
 
@@ -138,7 +138,7 @@ public final class PasswordDialog extends m_2 {
         intent.putExtra("wifi_name", dialog.wifiItem.name);
         dialog.resultLauncher.a(intent);
         // The full-screen ad is requested after the result activity has been launched.
-        AdManager.showFullScreenAd((CompatActivity) dialog.R(), AdPosition.WifiConnectI, null);
+        AdManager.showFullScreenAd((ViewBindingActivity) dialog.R(), AdPosition.WifiConnectI, null);
     }
 
     @Override

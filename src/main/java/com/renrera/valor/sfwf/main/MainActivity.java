@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b0.Analytics;
+import app.analytics.Analytics;
 
 import com.renrera.valor.sfwf.SWApplication;
 import com.easy.wifi.Safe.R;
@@ -33,12 +33,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p4.VpnState;
+import p4.n_2;
 
 import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
 
-import u2.ViewBindingActivity;
+import base.ViewBindingActivity;
 
 import v2.MainBinding;
 
@@ -47,8 +47,6 @@ import w2.VpnTabClickListener;
 import w2.WifiTabClickListener;
 
 import wb.g_2;
-
-import a3.WifiInfo2;
 
 import app.vpn.ui.VpnFragment;
 import app.vpn.ui.VpnGuideDialog;
@@ -156,8 +154,8 @@ public final class MainActivity extends ViewBindingActivity {
          return;
       }
 
-      VpnState state = ServerState.state;
-      if (state == VpnState.Connecting || state == VpnState.Stopping) {
+      n_2 state = ServerState.state;
+      if (state == n_2.Connecting || state == n_2.Stopping) {
          return;
       }
 
@@ -165,8 +163,8 @@ public final class MainActivity extends ViewBindingActivity {
       // AdCounter.count is above 0. Setting updateInProgress makes later back presses skip this
       // branch.
       boolean showSheet = !InstallVersionTracker.updateInProgress
-            && Intrinsics.areEqual(InstallVersionTracker.referResult, "1")
-            && ServerState.state != VpnState.Connected
+            && Intrinsics.areEqual(InstallVersionTracker.referResultKey, "1")
+            && ServerState.state != n_2.Connected
             && AdCounter.count > 0;
       if (showSheet) {
          InstallVersionTracker.updateInProgress = true;
@@ -183,7 +181,6 @@ public final class MainActivity extends ViewBindingActivity {
       // The receiver was registered on the application context, so it is unregistered on that same
       // context.
       super.onDestroy();
-      Function1<? super ArrayList<WifiInfo2>, Unit> scanCallback = WifiReceiver.scanCallback;
       SWApplication.InstanceHolder.getInstance().unregisterReceiver(WifiReceiver.receiver);
    }
 
@@ -193,7 +190,7 @@ public final class MainActivity extends ViewBindingActivity {
       // versionChecked is set only when the sheet is actually shown. While the VPN is connected,
       // the check is left for a later resume.
       if (InstallVersionTracker.needsVersionUpdate() && !InstallVersionTracker.versionChecked) {
-         if (ServerState.state != VpnState.Connected) {
+         if (ServerState.state != n_2.Connected) {
             InstallVersionTracker.versionChecked = true;
             this.showConnectSheet();
          }
@@ -201,7 +198,7 @@ public final class MainActivity extends ViewBindingActivity {
 
       // This is registered on every resume. ResumeAdAction limits itself to one report per 30
       // seconds.
-      AdLifecycleHelper.registerAction(this, ResumeAdAction.INSTANCE);
+      AdLifecycleHelper.runWhenReady(this, ResumeAdAction.INSTANCE);
    }
 
    @Override
