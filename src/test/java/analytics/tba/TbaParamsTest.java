@@ -7,9 +7,9 @@ import kotlinx.coroutines.Job;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import apptest.FreshProcessRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshProcessRunner.class)
 public class TbaParamsTest {
     @Rule public ServerRule rule = new ServerRule();
 
