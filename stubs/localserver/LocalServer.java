@@ -1,6 +1,7 @@
 // Stand-in for the app's outside servers, served over HTTPS on 127.0.0.1:443: the event server
 // (tba.example and events.example, POST /doria/larkspur: one event as a JSON object, a batch as a
-// JSON array) and the IP lookup (ipinfo.io, GET /ip and GET /json). Settings, not code, point the
+// JSON array), the IP lookup (ipinfo.io, GET /ip and GET /json) and the speed test's download
+// (images.apple.com, GET DOWNLOAD: DOWNLOAD_SIZE bytes). Settings, not code, point the
 // app here: -Djdk.net.hosts.file maps those hosts to 127.0.0.1 and the trust store holds this
 // server's certificate (both made by scripts/prepare.sh). Every request is recorded; the answers
 // come from the fields below, which a test or a run may set.
@@ -28,6 +29,10 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class LocalServer {
+    /** The path of the image the speed test downloads, and the size served under it. */
+    public static final String DOWNLOAD = "/v/imac-with-retina/a/images/overview/5k_image.jpg";
+    public static final int DOWNLOAD_SIZE = 4 << 20;
+
     /** One request as it arrived. */
     public static final class Request {
         public final String method;
@@ -88,6 +93,11 @@ public final class LocalServer {
         Request request = new Request(exchange, body);
         requests.add(request);
         String answer = "";
+        if (request.path.equals(DOWNLOAD)) {
+            if (status == 200) download(exchange);
+            else status(exchange, status, "");
+            return;
+        }
         if (request.path.equals("/ip") || request.path.equals("/json")) {
             String address = ip != null ? ip : exchange.getRemoteAddress().getAddress().getHostAddress();
             answer = request.path.equals("/ip") ? address
@@ -100,6 +110,19 @@ public final class LocalServer {
             return;
         }
         status(exchange, status, status == 200 ? answer : "");
+    }
+
+    /** Sends DOWNLOAD_SIZE bytes; a client that stops reading early only ends the transfer. */
+    private static void download(HttpExchange exchange) throws IOException {
+        exchange.sendResponseHeaders(200, DOWNLOAD_SIZE);
+        byte[] chunk = new byte[64 * 1024];
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int left = DOWNLOAD_SIZE; left > 0; left -= chunk.length) {
+                out.write(chunk, 0, Math.min(chunk.length, left));
+            }
+        } catch (IOException stopped) {
+            exchange.close();
+        }
     }
 
     /** tba.example takes one event (a JSON object), events.example a batch (a JSON array). */

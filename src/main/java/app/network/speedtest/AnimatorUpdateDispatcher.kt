@@ -24,7 +24,7 @@ internal class AnimatorUpdateDispatcher : AnimatorUpdateListener {
 			0 -> { target as NetTestActivity
 				(valueAnimator.animatedValue as Int).let {
 					target.progressValue=it
-					target.binding<NetTestBinding>().curPro.text="$it%"
+					(target.binding() as NetTestBinding).curPro.text="$it%"
 				}
 			}
 			else -> {

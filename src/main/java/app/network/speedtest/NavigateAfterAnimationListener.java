@@ -9,7 +9,7 @@ import app.advert.AdPosition;
 import app.advert.AdManager;
 
 /**
- * Picks the next screen and its ad position from activity.destination once the animation finishes.
+ * Picks the next screen and its ad position from activity.type once the animation finishes.
  */
 public final class NavigateAfterAnimationListener implements Animator.AnimatorListener {
     public final NetTestActivity activity;
@@ -34,11 +34,11 @@ public final class NavigateAfterAnimationListener implements Animator.AnimatorLi
         NetTestActivity netTestActivity;
         AdPosition adPosition;
         ic.a_2<wb.j_2> function0;
-        if (jc.k_2.a(this.activity.destination, "net_information")) {
+        if (jc.k_2.a(this.activity.type, "net_information")) {
             netTestActivity = this.activity;
             adPosition = AdPosition.NetInfoI;
             function0 = new OpenNetInfoAction(netTestActivity, this.speed);
-        } else if (!jc.k_2.a(this.activity.destination, "network_test")) {
+        } else if (!jc.k_2.a(this.activity.type, "network_test")) {
             return;
         } else {
             netTestActivity = this.activity;

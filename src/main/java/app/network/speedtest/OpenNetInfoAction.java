@@ -36,7 +36,7 @@ public final class OpenNetInfoAction extends jc.l_2 implements ic.a_2 {
             context.startActivity(intent);
         }
 
-        wb.j_2 unit = wb.j_2.a;
+        Object unit = wb.j_2.a;
         return unit;
     }
 }

@@ -5,37 +5,38 @@ import app.network.AdLifecycleHelper
 import com.renrera.valor.sfwf.network.NetTestActivity
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import rb.c_2
-import sb.a_2
+import fr.bmartel.speedtest.SpeedTestReport
+import fr.bmartel.speedtest.inter.ISpeedTestListener
+import fr.bmartel.speedtest.model.SpeedTestError
 
-internal class SpeedTestCallback (val activity: NetTestActivity) : a_2 {
+internal class SpeedTestCallback (val activity: NetTestActivity) : ISpeedTestListener {
 	/**
-	 * report.a is divided by 8192 and rounded half-down to two places: 20480 gives 2.5; a null
+	 * The transfer rate in bit/s is divided by 8192 and rounded half-down to two places: 20480 gives 2.5; a null
 	 * value gives 0.0.
 	 */
-	override fun c(report: c_2) {
-		(report.a?.divide(
+	override fun onCompletion(report: SpeedTestReport) {
+		(report.transferRateBit?.divide(
 			BigDecimal(8192))?.setScale(2, BigDecimal.ROUND_HALF_DOWN)?.toDouble()?:0.00)
 			.let { speed -> AdLifecycleHelper.d("NetTestActivity---", "onComplete,speed=$speed")
 				activity.lifecycleScope.launch { activity.apply {
-						// Each job is joined only when it is non-null and a() is true, so the
+						// Each job is joined only when it is non-null and still active, so the
 						// result page opens after the joins.
-						progressJob.run { if(this!=null && this.a()) this.join() }
-						speedJob.run { if(this!=null && this.a()) this.join() } }
+						progressJob.run { if(this!=null && this.isActive) this.join() }
+						speedJob.run { if(this!=null && this.isActive) this.join() } }
 					activity.goResultPage(speed)
 				}
 			}
 	}
 	
-	override fun a() {
+	override fun onError(speedTestError: SpeedTestError?, errorMessage: String?) {
 		AdLifecycleHelper.d("NetTestActivity---", "onError")
 		// An error opens the result page with speed 0.0.
 		activity.lifecycleScope.launch { activity.apply {
-				progressJob.run { if(this!=null && this.a()) this.join() }
-				speedJob.run { if(this!=null && this.a()) this.join() } }
+				progressJob.run { if(this!=null && this.isActive) this.join() }
+				speedJob.run { if(this!=null && this.isActive) this.join() } }
 			activity.goResultPage(0.00)
 		}
 	}
 	
-	override fun b() {}
+	override fun onProgress(percent: Float, report: SpeedTestReport) {}
 }

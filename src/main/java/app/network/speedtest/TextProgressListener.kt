@@ -13,7 +13,7 @@ internal class TextProgressListener (private val activity: NetTestActivity)
 	override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
 		(valueAnimator.animatedValue as Int)
 			.let { activity.progressValue=it
-				activity.binding<NetTestBinding>().curPro.text="$it%"
+				(activity.binding() as NetTestBinding).curPro.text="$it%"
 			}
 	}
 }

@@ -273,7 +273,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
 
         final WifiInfoBinding wifiInfo = ((NetInformationBinding) getBinding()).wifiInfo;
         // With no connected network info, the name is null and the field shows no text.
-        model.WifiInfo info = WifiServices.getConnectedWifiInfo();
+        app.model.WifiInfo2 info = WifiServices.getConnectedWifiInfo();
         String name = info == null ? null : info.ssid;
         wifiInfo.tvWifiName.setText(name);
 
@@ -354,7 +354,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
         @Override
         public final Object invoke() {
             // Values gathered for showing the result ad inside flAd.
-            androidx.lifecycle.t_2 lifecycle = NetInformationActivity.this.z;
+            androidx.lifecycle.Lifecycle lifecycle = NetInformationActivity.this.getLifecycle();
             AdPosition position = AdPosition.WifiResultN;
             LayoutInflater inflater = NetInformationActivity.this.getLayoutInflater();
             FrameLayout container = ((NetInformationBinding) NetInformationActivity.this.getBinding()).flAd;

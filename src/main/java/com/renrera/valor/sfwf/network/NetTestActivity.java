@@ -19,7 +19,7 @@ import coroutines.CoScope;
 import coroutines.DispatcherPool;
 import coroutines.LaunchedJob;
 import databinding.LayoutNavBinding;
-import databinding.NetTestBinding;
+import app.databinding.NetTestBinding;
 import dispatch.IoPoolDispatcher;
 import functions.BinaryFunction;
 import helpers.LifecycleLaunch;
@@ -36,7 +36,7 @@ import app.network.speedtest.SpeedTestCallback;
 import app.network.speedtest.StartSpeedAnimationCoroutine;
 import app.network.speedtest.StartSpeedTestCoroutine;
 import app.network.speedtest.TextProgressListener;
-import speedtester.SpeedTester;
+import fr.bmartel.speedtest.SpeedTestSocket;
 import suspending.DebugInfo;
 import suspending.SuspendBlock;
 import ui.ViewBindingRoot;
@@ -50,7 +50,7 @@ public final class NetTestActivity extends ViewBindingActivity {
 
     public static final int defaultState = 0;
 
-    public final SpeedTester testRunner = new SpeedTester();
+    public final SpeedTestSocket testRunner = new SpeedTestSocket();
 
     public int progressValue;
 
@@ -66,9 +66,9 @@ public final class NetTestActivity extends ViewBindingActivity {
 
     public ValueAnimator progressAnimator;
 
-    public LaunchedJob speedJob;
+    public kotlinx.coroutines.Job speedJob;
 
-    public LaunchedJob progressJob;
+    public kotlinx.coroutines.Job progressJob;
 
     @Override
     public final void onResume() {
@@ -78,14 +78,14 @@ public final class NetTestActivity extends ViewBindingActivity {
         speedJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), null, new PreloadAdCoroutine(this, null), 3);
 
         // Every resume adds another callback. goResultPage is what clears them.
-        testRunner.callbacks.add(new SpeedTestCallback(this));
+        testRunner.addSpeedTestListener(new SpeedTestCallback(this));
         LifecycleCoroutineScopeImpl scope = LifecycleLaunch.lifecycleScope(this);
         IoPoolDispatcher io = DispatcherPool.io;
         // The speed test runs on the IO pool, while the animation needs the main dispatcher.
         LifecycleLaunch.launch(scope, io, new StartSpeedTestCoroutine(this, null), 2);
         LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), MainDispatcherHolder.dispatcher, new StartSpeedAnimationCoroutine(this, null), 2);
         // RecordTimerCoroutine receives a counter starting at 5. Its job is kept in progressJob.
-        IntHolder counter = new IntHolder();
+        kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
         counter.element = 5;
         progressJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), io, new RecordTimerCoroutine(counter, null), 2);
         // The ping runs only for the "network_test" type.
@@ -187,8 +187,8 @@ public final class NetTestActivity extends ViewBindingActivity {
     public final void goResultPage(final double netSpeed) {
         // Callbacks are cleared first, so the SpeedTestCallback instances added in onResume stop
         // reaching this activity before it navigates away.
-        testRunner.reset();
-        testRunner.callbacks.clear();
+        testRunner.forceStopTask();
+        testRunner.clearListeners();
         LifecycleCoroutineScopeImpl scope = LifecycleLaunch.lifecycleScope(this);
 
         // Runs the progress up to 100% and then opens the result page.

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import base.ViewBindingActivity;
 
@@ -64,7 +64,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
         // The native ad request is made again on every resume, into flAd with layout_ad_result as
         // its layout.
         AdLifecycleHelper.runWhenReady(this, () -> {
-            t_2 lifecycle = z;
+            Lifecycle lifecycle = getLifecycle();
             LayoutInflater layoutInflater = getLayoutInflater();
             FrameLayout flAd = ((NetworkTestBinding) getBinding()).flAd;
             AdManager.showNativeAd(lifecycle, AdPosition.WifiResultN, layoutInflater, flAd, R.layout.layout_ad_result);
