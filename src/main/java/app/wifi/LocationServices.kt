@@ -8,5 +8,6 @@ object LocationServices {
     /**
      * Resolved once, on first access of LocationServices, from the application object.
      */
+    @JvmField
     val locationManager = SWApplication.instance.getSystemService(Context.LOCATION_SERVICE) as LocationManager;
 }

@@ -24,11 +24,11 @@ public final class NetInfoClickListener implements View.OnClickListener {
         if (WifiServices.wifiReady && WifiServices.isWifiConnected()) {
             // The info screen opens only through OpenNetInfoAction, which is passed to showAd here
             // and only when connected.
-            AdManager.showAd((ViewBindingActivity) wifiFragment.R(), AdPosition.EnterI, new OpenNetInfoAction(wifiFragment));
+            AdManager.showAd((ViewBindingActivity) wifiFragment.requireActivity(), AdPosition.EnterI, new OpenNetInfoAction(wifiFragment));
             return;
         }
         // In every other case a hint is shown and nothing opens.
-        String s = wifiFragment.s(R.string.not_connect_wifi);
+        String s = wifiFragment.getString(R.string.not_connect_wifi);
         jc.k_2.d("getString(R.string.not_connect_wifi)", s);
         AdLifecycleHelper.showMessage(s);
     }

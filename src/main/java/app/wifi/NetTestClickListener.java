@@ -24,11 +24,11 @@ public final class NetTestClickListener implements View.OnClickListener {
         if (WifiServices.wifiReady && WifiServices.isWifiConnected()) {
             // The test screen opens only through OpenNetTestAction, which is passed to showAd here
             // and only when connected.
-            AdManager.showAd((ViewBindingActivity) wifiFragment.R(), AdPosition.EnterI, new OpenNetTestAction(wifiFragment));
+            AdManager.showAd((ViewBindingActivity) wifiFragment.requireActivity(), AdPosition.EnterI, new OpenNetTestAction(wifiFragment));
             return;
         }
         // In every other case a hint is shown and nothing opens.
-        String s = wifiFragment.s(R.string.not_connect_wifi);
+        String s = wifiFragment.getString(R.string.not_connect_wifi);
         jc.k_2.d("getString(R.string.not_connect_wifi)", s);
         AdLifecycleHelper.showMessage(s);
     }

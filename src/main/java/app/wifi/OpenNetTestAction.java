@@ -14,12 +14,12 @@ public final class OpenNetTestAction extends jc.l_2 implements ic.a_2 {
         // When AdCounter.count is zero or below, nothing opens.
         if (AdCounter.count > 0) {
             WifiFragment wifiFragment = this.fragment;
-            Intent intent = new Intent(this.fragment.R(), NetTestActivity.class);
+            Intent intent = new Intent(this.fragment.requireActivity(), NetTestActivity.class);
             // Only the "type" extra differs from OpenNetInfoAction. Both actions open
             // NetTestActivity.
             intent.putExtra("type", "network_test");
             intent.putExtra("from", "wifi");
-            wifiFragment.Y(intent);
+            wifiFragment.startActivity(intent);
         }
         return wb.j_2.a;
     }

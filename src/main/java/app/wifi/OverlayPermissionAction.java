@@ -18,7 +18,7 @@ public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
         Analytics.logEvent("Safe_v3");
         // Below API 29 the overlay check is skipped. From API 29 the connect dialog opens directly
         // only when overlays are already allowed.
-        if (Build.VERSION.SDK_INT < 29 || Settings.canDrawOverlays(this.fragment.S())) {
+        if (Build.VERSION.SDK_INT < 29 || Settings.canDrawOverlays(this.fragment.requireContext())) {
             WifiFragment.showConnectDialog(this.fragment, wifiInfo2);
         } else {
             // Otherwise the connect dialog waits for the permission dialog's confirm action.
@@ -26,7 +26,7 @@ public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
             OverlayPermissionDialog overlayPermissionDialog = new OverlayPermissionDialog();
             WifiFragment wifiFragment = this.fragment;
             overlayPermissionDialog.onConfirm = new ShowConnectDialogAction(wifiFragment, wifiInfo2);
-            overlayPermissionDialog.e0(wifiFragment.R().p(), "");
+            overlayPermissionDialog.show(wifiFragment.requireActivity().getSupportFragmentManager(), "");
         }
         return wb.j_2.a;
     }

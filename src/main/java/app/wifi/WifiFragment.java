@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import app.wifi.connect.PasswordDialog;
  * The Wi-Fi screen: a connection header, the scan list and three tool buttons. Several handlers
  * live in static fields, so the newest fragment instance replaces those of earlier ones.
  */
-public final class WifiFragment extends androidx.fragment.app.n_2 {
+public final class WifiFragment extends androidx.fragment.app.Fragment {
     /**
      * Replaced in I() each time the view is created, so it refers to the latest fragment.
      */
@@ -44,7 +44,7 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
      * The adapter is always fetched through adapterProvider.a(). AdapterProvider.c() builds it.
      */
     public final wb.g_2 adapterProvider;
-    public final androidx.fragment.app.q_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public WifiFragment() {
         // Row taps go through OverlayPermissionAction, so the overlay check runs before any
@@ -56,7 +56,7 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
 
             @Override
             public final Object c() {
-                WifiListAdapter wifiListAdapter = new WifiListAdapter(WifiFragment.this.S());
+                WifiListAdapter wifiListAdapter = new WifiListAdapter(WifiFragment.this.requireContext());
                 WifiFragment wifiFragment = WifiFragment.this;
                 wifiListAdapter.onItemClick = new OverlayPermissionAction(wifiFragment);
                 return wifiListAdapter;
@@ -64,9 +64,9 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
         }
         AdapterProvider adapterProvider2 = new AdapterProvider();
         this.adapterProvider = new wb.g_2<>(adapterProvider2);
-        d.c_2 contract = new d.c_2();
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         // The permission result reaches WifiPermissionCallback.a() as a Boolean.
-        this.permissionLauncher = Q(new WifiPermissionCallback(this), contract);
+        this.permissionLauncher = registerForActivityResult(contract, new WifiPermissionCallback(this));
     }
 
     /**
@@ -75,30 +75,30 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
     public static final void showConnectDialog(WifiFragment wifiFragment, WifiInfo2 wifiInfo2) {
         wifiFragment.getClass();
         Analytics.logEvent("Safe_a4");
-        c0_2 fragmentManager = wifiFragment.R().p();
+        FragmentManager fragmentManager = wifiFragment.requireActivity().getSupportFragmentManager();
         jc.k_2.d("requireActivity().supportFragmentManager", fragmentManager);
         jc.k_2.e("wifi", wifiInfo2);
         // Only one PasswordDialog is kept. Any earlier instance gets a0(true, false) before the
         // static is replaced.
-        androidx.fragment.app.m_2 previousDialog = PasswordDialog.instance;
+        androidx.fragment.app.DialogFragment previousDialog = PasswordDialog.instance;
         if (previousDialog != null) {
-            previousDialog.a0(true, false);
+            previousDialog.dismissAllowingStateLoss();
         }
-        (PasswordDialog.instance = new PasswordDialog(wifiInfo2)).e0(fragmentManager, "");
+        (PasswordDialog.instance = new PasswordDialog(wifiInfo2)).show(fragmentManager, "");
     }
 
 
     @Override
-    public final void E() {
-        this.Z = true;
+    public final void onResume() {
+        super.onResume();
         // The header is refreshed before the scan starts, so it does not wait for scan results.
         updateConnectionState();
         WifiServices.wifiManager.startScan();
         // The event is logged only when AdCounter.count exceeds 1 and either no VpnGuideDialog
-        // instance exists or its w is below 7.
+        // instance exists or it is not resumed.
         if (AdCounter.count > 1) {
-            androidx.fragment.app.n_2 vpnGuide = VpnGuideDialog.instance;
-            if (vpnGuide == null || vpnGuide.w < 7) {
+            androidx.fragment.app.Fragment vpnGuide = VpnGuideDialog.instance;
+            if (vpnGuide == null || !vpnGuide.isResumed()) {
                 Analytics.logEvent("Safe_p_4");
             }
         }
@@ -109,10 +109,10 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
 
             @Override
             public final Object c() {
-                androidx.fragment.app.n_2 vpnGuide = VpnGuideDialog.instance;
-                // z is true only when a guide instance exists with w of 7 or more, and then no
+                androidx.fragment.app.Fragment vpnGuide = VpnGuideDialog.instance;
+                // z is true only when a guide instance exists and is resumed, and then no
                 // coroutine starts. Unlike the logging above, this check ignores AdCounter.count.
-                boolean z = (vpnGuide == null || vpnGuide.w < 7) ? false : true;
+                boolean z = (vpnGuide == null || !vpnGuide.isResumed()) ? false : true;
                 if (!z) {
                     WifiFragment wifiFragment = WifiFragment.this;
                     CheckLocationAction checkLocationAction = WifiFragment.scanAction;
@@ -128,7 +128,7 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
 
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         jc.k_2.e("view", view);
         // Assigned first, so scanAction points to this instance before anything else here runs.
         scanAction = new CheckLocationAction(this);
@@ -139,7 +139,7 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
         // the network and gps providers are off. It is only a message, and setup continues either
         // way.
         if (Build.VERSION.SDK_INT >= 28 ? !l0.b_2.a_2.c(locationManager) : !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")) {
-            String s = s(com.easy.wifi.Safe.R.string.request_open_location_service);
+            String s = getString(com.easy.wifi.Safe.R.string.request_open_location_service);
             jc.k_2.d("getString(R.string.request_open_location_service)", s);
             AdLifecycleHelper.showMessage(s);
         }
@@ -151,14 +151,13 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
         if (!z) {
             // The result arrives later in WifiPermissionCallback.a(). The setup below runs whether
             // or not the permission was granted.
-            this.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+            this.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         }
         FragmentWifiBinding fragmentWifiBinding = this.binding;
         // binding is set in y(), so this must run after y(). A null binding throws.
         if (fragmentWifiBinding != null) {
             final RecyclerView recyclerView = fragmentWifiBinding.rlvWifi;
-            R();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
             recyclerView.setAdapter((WifiListAdapter) this.adapterProvider.a());
             // These hooks are static, so the latest fragment overwrites any earlier fragment's
             // handlers.
@@ -206,7 +205,7 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
                     fragmentWifiBinding2.tvConnectState.setTextColor(Color.parseColor("#CAFB4D"));
                     FragmentWifiBinding fragmentWifiBinding3 = this.binding;
                     if (fragmentWifiBinding3 != null) {
-                        fragmentWifiBinding3.tvStateTip.setText(s(com.easy.wifi.Safe.R.string.Connected_Successful));
+                        fragmentWifiBinding3.tvStateTip.setText(getString(com.easy.wifi.Safe.R.string.Connected_Successful));
                         FragmentWifiBinding fragmentWifiBinding4 = this.binding;
                         if (fragmentWifiBinding4 != null) {
                             fragmentWifiBinding4.ivWifiState.setImageResource(com.easy.wifi.Safe.R.drawable.icon_wifi_green);
@@ -245,13 +244,13 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
         } else {
             FragmentWifiBinding fragmentWifiBinding7 = this.binding;
             if (fragmentWifiBinding7 != null) {
-                fragmentWifiBinding7.tvConnectState.setText(s(com.easy.wifi.Safe.R.string.WiFi_Not_Connected));
+                fragmentWifiBinding7.tvConnectState.setText(getString(com.easy.wifi.Safe.R.string.WiFi_Not_Connected));
                 FragmentWifiBinding fragmentWifiBinding8 = this.binding;
                 if (fragmentWifiBinding8 != null) {
                     fragmentWifiBinding8.tvConnectState.setTextColor(Color.parseColor("#E9E9E9"));
                     FragmentWifiBinding fragmentWifiBinding9 = this.binding;
                     if (fragmentWifiBinding9 != null) {
-                        fragmentWifiBinding9.tvStateTip.setText(s(com.easy.wifi.Safe.R.string.no_connection_wifi));
+                        fragmentWifiBinding9.tvStateTip.setText(getString(com.easy.wifi.Safe.R.string.no_connection_wifi));
                         FragmentWifiBinding fragmentWifiBinding10 = this.binding;
                         if (fragmentWifiBinding10 != null) {
                             fragmentWifiBinding10.ivWifiState.setImageResource(com.easy.wifi.Safe.R.drawable.icon_wifi_grey);
@@ -286,7 +285,7 @@ public final class WifiFragment extends androidx.fragment.app.n_2 {
 
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         jc.k_2.e("inflater", layoutInflater);
         // attachToRoot is false, so the inflated view is returned rather than attached.
         View inflate = layoutInflater.inflate(com.easy.wifi.Safe.R.layout.fragment_wifi, viewGroup, false);

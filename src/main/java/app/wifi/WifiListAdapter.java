@@ -15,7 +15,7 @@ import app.model.WifiInfo2;
 
 import java.util.ArrayList;
 
-public final class WifiListAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
+public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public ic.l_2<? super WifiInfo2, wb.j_2> onItemClick;
     /**
@@ -24,7 +24,7 @@ public final class WifiListAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
      */
     public final ArrayList<WifiInfo2> wifiList;
 
-    public final static class WifiViewHolder extends RecyclerView.a0_2 {
+    public final static class WifiViewHolder extends RecyclerView.ViewHolder {
         public final ItemWifiBinding binding;
 
         public WifiViewHolder(ItemWifiBinding itemWifiBinding) {
@@ -38,18 +38,18 @@ public final class WifiListAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
      * Holders of any other type are left untouched.
      */
     @Override
-    public final void f(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof WifiViewHolder) {
             ((WifiViewHolder) holder).binding.tvWifi.setText(this.wifiList.get(i).name);
             // A new listener on every bind keeps the captured index in step with the row's current
             // position.
-            holder.a.setOnClickListener(new WifiItemClickListener(this, i));
+            holder.itemView.setOnClickListener(new WifiItemClickListener(this, i));
         }
     }
 
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         jc.k_2.e("parent", recyclerView);
         // attachToRoot is false, so the parent supplies only layout parameters.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_wifi, recyclerView, false);
@@ -70,7 +70,7 @@ public final class WifiListAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
 
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.wifiList.size();
     }
 }

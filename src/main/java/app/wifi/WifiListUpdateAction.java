@@ -20,7 +20,7 @@ public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
         wifiListAdapter.wifiList.clear();
         wifiListAdapter.wifiList.addAll(arrayList);
         // This runs after the replacement, so the adapter sees the new contents.
-        wifiListAdapter.a.b();
+        wifiListAdapter.notifyDataSetChanged();
         return wb.j_2.a;
     }
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import j5.x_2;
 
-public final class WifiPermissionCallback implements androidx.activity.result.b_2, x_2.a_2 {
+public final class WifiPermissionCallback implements androidx.activity.result.ActivityResultCallback, x_2.a_2 {
     /**
      * Holds the WifiFragment for a() and the x_2 for apply(). Calling the method that does not
      * match the held type throws ClassCastException.
@@ -13,7 +13,7 @@ public final class WifiPermissionCallback implements androidx.activity.result.b_
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         WifiFragment wifiFragment = (WifiFragment) this.fragment;
         Boolean bool = (Boolean) obj;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;

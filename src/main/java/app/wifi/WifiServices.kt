@@ -6,14 +6,18 @@ import android.text.format.Formatter
 import android.net.wifi.WifiManager
 import android.os.Build
 import com.renrera.valor.sfwf.SWApplication
-import model.WifiInfo2
+import app.model.WifiInfo2
 
 object WifiServices {
+    @JvmField
     var wifiReady = false;
 
+    @JvmField
     val wifiManager =  SWApplication.instance.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager;
+    @JvmField
     val connectivityManager = SWApplication.instance.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager;
 
+    @JvmStatic
     fun getConnectedWifiInfo(): WifiInfo2? {
         // current connected SSID
         val wifiInfo = wifiManager.connectionInfo
@@ -25,11 +29,13 @@ object WifiServices {
         }else return null;
     }
 
+    @JvmStatic
     fun getIpAddress2():String {
         return if (wifiManager.connectionInfo != null) Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress) else "";
     }
 
 
+   @JvmStatic
    fun isWifiConnected():Boolean {
       if(Build.VERSION.SDK_INT>=29) return wifiManager.connectionInfo!=null;
         else {

@@ -2,7 +2,7 @@ package app.wifi.connect;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.analytics.Analytics;
 
@@ -21,9 +21,9 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        m_2 fragment = (PasswordDialog) this.dialog;
+        DialogFragment fragment = (PasswordDialog) this.dialog;
         Intrinsics.e("this$0", fragment);
         Analytics.logEvent("Safe_s2");
-        fragment.a0(true, false);
+        fragment.dismissAllowingStateLoss();
     }
 }

@@ -2,7 +2,7 @@ package app.wifi.connect;
 
 import android.animation.ObjectAnimator;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import functions.Function1;
 
@@ -30,9 +30,9 @@ public final class DoResultCallback extends KotlinLambda implements Function1 {
         // and result launch. The cause changes nothing.
         Throwable cause = (Throwable) th;
         if (doResult) {
-            m_2 fragment = PasswordDialog.instance;
+            DialogFragment fragment = PasswordDialog.instance;
             if (fragment != null) {
-                fragment.a0(true, false);
+                fragment.dismissAllowingStateLoss();
             }
             PasswordDialog.instance = null;
             PasswordDialog.resultCallback = null;

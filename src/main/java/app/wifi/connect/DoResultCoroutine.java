@@ -3,7 +3,7 @@ package app.wifi.connect;
 import android.animation.ObjectAnimator;
 
 import androidx.appcompat.widget.o_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import continuations.Continuation;
 
@@ -47,28 +47,28 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         o_2.j(obj);
-        Job2 job = this.dialog.connectingJob;
+        kotlinx.coroutines.Job job = this.dialog.connectingJob;
         if (job != null) {
             // Cancels connectingJob in every case, before checking whether the connect job is
             // still running.
             job.cancel(null);
         }
-        BaseCoroutine coroutine = this.dialog.connectJob;
+        kotlinx.coroutines.Job coroutine = this.dialog.connectJob;
         boolean active = coroutine != null && coroutine.isActive();
         PasswordDialog passwordDialog = this.dialog;
         if (active) {
             // Show the result only once the connect job has finished.
-            Job2 job2 = passwordDialog.connectJob;
+            kotlinx.coroutines.Job job2 = passwordDialog.connectJob;
             if (job2 != null) {
-                job2.onCompletion(new DoResultCallback(this.dialog, this.doResult));
+                job2.invokeOnCompletion(new DoResultCallback(this.dialog, this.doResult));
             }
         } else {
             // doResult is both the success flag and the dismissal trigger. When true, instance is
             // dismissed and both statics are cleared. When false, they stay set.
             if (this.doResult) {
-                m_2 fragment = PasswordDialog.instance;
+                DialogFragment fragment = PasswordDialog.instance;
                 if (fragment != null) {
-                    fragment.a0(true, false);
+                    fragment.dismissAllowingStateLoss();
                 }
                 PasswordDialog.instance = null;
                 PasswordDialog.resultCallback = null;

@@ -16,23 +16,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
 
 import com.renrera.valor.sfwf.result.WifiResultActivity;
 import com.easy.wifi.Safe.R;
-import com.gyf.immersionbar.h_2;
-import com.gyf.immersionbar.n_2;
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import base.ViewBindingActivity;
 
 import app.advert.AdManager;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import model.WifiInfo2;
+import app.model.WifiInfo2;
 
 import support.ViewFinder;
 
@@ -60,8 +58,8 @@ import core.Unit;
  * Dialog that asks for one network's password. It offers show/hide, remember, cancel and connect,
  * then opens WifiResultActivity with the outcome.
  */
-public final class PasswordDialog extends m_2 {
-    public static Function1<? super Boolean, Unit> resultCallback;
+public final class PasswordDialog extends DialogFragment {
+    public static Function1<? super Boolean, kotlin.Unit> resultCallback;
 
     /**
      * Assigned in y. Every read checks for null and throws, so code that touches views must run
@@ -80,17 +78,17 @@ public final class PasswordDialog extends m_2 {
      */
     public static PasswordDialog instance;
     public boolean isConnecting;
-    public LaunchedJob connectingJob;
+    public kotlinx.coroutines.Job connectingJob;
 
     /**
      * Built on first getValue(). The factory reads binding, so the animator must not be requested
      * before y.
      */
     public final LazyValue rotateAnimator;
-    public LaunchedJob connectJob;
+    public kotlinx.coroutines.Job connectJob;
     public boolean passwordHidden;
     public final WifiInfo2 wifiItem;
-    public final q_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public boolean rememberPassword;
 
 
@@ -101,7 +99,7 @@ public final class PasswordDialog extends m_2 {
         this.passwordHidden = true;
         rotateAnimator = new LazyValue<>(new RotateAnimatorFactory());
         StartActivityForResult contract = new StartActivityForResult();
-        resultLauncher = Q(new ResultHandler(this), contract);
+        resultLauncher = registerForActivityResult(contract, new ResultHandler(this));
     }
 
     public final class RotateAnimatorFactory extends KotlinLambda implements Function0 {
@@ -131,30 +129,30 @@ public final class PasswordDialog extends m_2 {
     public static final void launchResult(PasswordDialog dialog, boolean success) {
         // A null dialog fails here with NullPointerException before any intent is built.
         dialog.getClass();
-        Intent intent = new Intent(dialog.S(), WifiResultActivity.class);
+        Intent intent = new Intent(dialog.requireContext(), WifiResultActivity.class);
         // linkSuccess carries the doResult value passed in by the callers. wifi_name lets the
         // result screen show the network.
         intent.putExtra("linkSuccess", success);
         intent.putExtra("wifi_name", dialog.wifiItem.name);
-        dialog.resultLauncher.a(intent);
+        dialog.resultLauncher.launch(intent);
         // The full-screen ad is requested after the result activity has been launched.
-        AdManager.showAd((ViewBindingActivity) dialog.R(), AdPosition.WifiConnectI, null);
+        AdManager.showAd((ViewBindingActivity) dialog.requireActivity(), AdPosition.WifiConnectI, null);
     }
 
     @Override
-    public final void E() {
-        Z = true;
+    public final void onResume() {
+        super.onResume();
         AdLifecycleHelper.runWhenReady(this, new PasswordAdLoader());
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        d0(R.style.Password_Dialog);
-        x0 = false;
-        Dialog dialog = C0;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.Password_Dialog);
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            // Set only when C0 already exists. A non-cancelable dialog makes the Cancel button the
+            // Set only when the dialog already exists. A non-cancelable dialog makes the Cancel button the
             // way out.
             dialog.setCancelable(false);
         }
@@ -164,7 +162,7 @@ public final class PasswordDialog extends m_2 {
      * Fills the view from saved state and wires up the listeners.
      */
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e("view", view);
         SharedPreferences prefs = SafeWifiPrefs.prefs;
         String savedPassword = SafeWifiPrefs.getString(wifiItem.name);
@@ -243,25 +241,15 @@ public final class PasswordDialog extends m_2 {
     }
 
     @Override
-    public final View y(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         Intrinsics.e("inflater", layoutinflater);
-        n_2 immersionBar = n_2.a_2.a;
-        immersionBar.getClass();
-        if (i() == null) {
+        if (getActivity() == null) {
             throw new NullPointerException("fragment.getActivity() is null");
         }
-        if (C0 == null) {
+        if (getDialog() == null) {
             throw new NullPointerException("fragment.getDialog() is null");
         }
-        // The tag joins a prefix, this class name and the identity hash of this instance, so two
-        // open dialogs never share a tag.
-        String tag = android.support.v4.media.b_2.a(android.support.v4.media.b_2.a(immersionBar.w).append(PasswordDialog.class.getName()).toString()).append(System.identityHashCode(this)).append(".tag.notOnly.").toString();
-        o_2 controller = immersionBar.a(j(), tag);
-        // r0 is created only once per controller and then reused.
-        if (controller.r0 == null) {
-            controller.r0 = new h_2(this);
-        }
-        controller.r0.w.e();
+        ImmersionBar.with(this).init();
         View inflate = layoutinflater.inflate(R.layout.dialog_password, viewgroup, false);
         // i always holds the id being looked up. The final exception then names the first missing
         // view, for example iv_hide's resource name if that lookup returns null.
@@ -325,15 +313,10 @@ public final class PasswordDialog extends m_2 {
 
         @Override
         public final Object invoke() {
-            t_2 lifecycle = PasswordDialog.this.j0;
+            Lifecycle lifecycle = PasswordDialog.this.getLifecycle();
             Intrinsics.d("lifecycle", lifecycle);
             AdPosition position = AdPosition.PasswordN;
-            LayoutInflater layoutInflater = PasswordDialog.this.g0;
-            // Reuses g0 and creates and caches one through C(null) only when g0 is still null.
-            if (layoutInflater == null) {
-                layoutInflater = PasswordDialog.this.C(null);
-                PasswordDialog.this.g0 = layoutInflater;
-            }
+            LayoutInflater layoutInflater = PasswordDialog.this.getLayoutInflater();
             Intrinsics.d("layoutInflater", layoutInflater);
             FragmentPasswordBinding dialogBinding = PasswordDialog.this.binding;
             if (dialogBinding == null) {

@@ -3,10 +3,16 @@ package app.wifi.connect
 import android.net.wifi.WifiConfiguration
 import app.wifi.WifiServices
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class WifiConnectCoroutine (
 	private val dialog: PasswordDialog
-) {
+) : suspend (CoroutineScope) -> Unit {
+	constructor(dialog: PasswordDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(dialog)
+
+	override suspend fun invoke(p1: CoroutineScope) = invoke()
+
 	/**
 	 * Saved SSIDs are stored wrapped in double quotes, so the quotes are stripped before comparing
 	 * with the plain name.

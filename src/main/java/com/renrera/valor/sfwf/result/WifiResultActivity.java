@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.advert.AdManager;
 
@@ -139,7 +139,7 @@ public final class WifiResultActivity extends ViewBindingActivity {
         AdLifecycleHelper.runWhenReady(this, new ic.a_2() {
             @Override
             public final Object c() {
-                t_2 lifecycle = WifiResultActivity.this.z;
+                Lifecycle lifecycle = WifiResultActivity.this.getLifecycle();
                 AdPosition wifiResultN = AdPosition.WifiResultN;
                 LayoutInflater layoutInflater = WifiResultActivity.this.getLayoutInflater();
                 FrameLayout flAd = ((WifiResultBinding) WifiResultActivity.this.getBinding()).flAd;
