@@ -23,7 +23,7 @@ public final class StartSpeedTestCoroutine extends cc.h_2 implements p {
     @Override
     public final Object f(Object obj) {
         androidx.appcompat.widget.o_2.j(obj);
-        // The download is stopped at 15600 ms, just before the 16000 ms progress animation
+        // This one-shot task fires at 15600 ms, just before the 16000 ms progress animation
         // reaches 100.
         this.activity.testRunner.startFixedDownload("https://images.apple.com/v/imac-with-retina/a/images/overview/5k_image.jpg", 15600);
         AdLifecycleHelper.d("NetTestActivity---", "onStartTestSpeed");
