@@ -11,7 +11,7 @@ import fr.bmartel.speedtest.model.SpeedTestError
 
 internal class SpeedTestCallback (val activity: NetTestActivity) : ISpeedTestListener {
 	/**
-	 * The transfer rate in bit/s is divided by 8192 and rounded half-down to two places: 20480 gives 2.5; a null
+	 * The bit rate is divided by 8192 and rounded half-down to two places: 20480 gives 2.5; a null
 	 * value gives 0.0.
 	 */
 	override fun onCompletion(report: SpeedTestReport) {
