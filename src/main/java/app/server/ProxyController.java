@@ -29,7 +29,7 @@ public final class ProxyController implements o4.c_2.a_2 {
      */
     public static final o4.c_2 client = new o4.c_2();
     public static ProxyController instance;
-    public l_2<? super n_2, j_2> listener = null;
+    public l_2 listener = null;
 
     @Override
     public final void c() {

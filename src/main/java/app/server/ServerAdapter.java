@@ -3,6 +3,7 @@ package app.server;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,12 +26,12 @@ import wb.j_2;
  * Lists servers. The row matching ServerState.selectedServer gets the select icon and every other
  * row gets the unselect icon.
  */
-public final class ServerAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
+public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<Server> servers;
     public final l_2<Server, j_2> onServerSelected;
 
-    public static final class ServerViewHolder extends RecyclerView.a0_2 {
+    public static final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final Stream binding;
 
         public ServerViewHolder(Stream stream_) {
@@ -49,12 +50,12 @@ public final class ServerAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.servers.size();
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders of any other type are left untouched.
         if (holder instanceof ServerViewHolder) {
             Object obj = this.servers.get(i);
@@ -79,7 +80,7 @@ public final class ServerAdapter extends RecyclerView.d_2<RecyclerView.a0_2> {
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         k_2.e("parent", recyclerView);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_server, recyclerView, false);
         int i = R.id.tv_server;

@@ -17,6 +17,7 @@ import wb.f_2;
 
 public final class ServerState {
     public static final ServerState instance = new ServerState();
+    public static final ServerState Companion = instance;
     /**
      * This is the default selection, so at startup it counts as the selected server in the list
      * and in click handling.

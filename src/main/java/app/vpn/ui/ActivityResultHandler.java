@@ -14,7 +14,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
         VpnStopAction stateListener = VpnFragment.stateListener;
         jc.k_2.e("this$0", owner);
         // Only the 4112 result reconnects; any other result leaves the connection as it is.
-        if (result.w == 4112) {
+        if (result.getResultCode() == 4112) {
             owner.toggleConnection(true);
         }
     }

@@ -16,7 +16,7 @@ public final class CancelAnimationJob extends cc.h_2 implements ic.p {
     @Override // cc.h_2
     public final Object f(Object obj) {
         androidx.appcompat.widget.o_2.j(obj);
-        Animator animator = this.viewModel.animator;
+        Animator animator = this.viewModel.getAnimator();
         // animator is null when no animation was started; cancelling is then skipped without
         // error.
         if (animator != null) {

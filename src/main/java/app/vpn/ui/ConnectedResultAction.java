@@ -24,12 +24,12 @@ public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
         host.getClass();
         // The result screen gets isConnected true; DisconnectedResultAction sends false to the
         // same activity.
-        Intent intent = new Intent(host.R(), VPNResultActivity.class);
+        Intent intent = new Intent(host.requireActivity(), VPNResultActivity.class);
         intent.putExtra("isConnected", true);
-        host.Y(intent);
+        host.startActivity(intent);
         // R() must return a base.ViewBindingActivity or this cast throws. Both result actions use the VpnConnectI ad
         // position.
-        AdManager.showAd((base.ViewBindingActivity) this.fragment.R(), AdPosition.VpnConnectI, null);
+        AdManager.showAd((base.ViewBindingActivity) this.fragment.requireActivity(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;
     }
 }

@@ -22,13 +22,13 @@ public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
         Fragment host = this.fragment;
         VpnStopAction stateListener = VpnFragment.stateListener;
         host.getClass();
-        Intent intent = new Intent(host.R(), VPNResultActivity.class);
+        Intent intent = new Intent(host.requireActivity(), VPNResultActivity.class);
         // false marks the disconnect outcome; the rest matches ConnectedResultAction, including
         // the VpnConnectI position.
         intent.putExtra("isConnected", false);
-        host.Y(intent);
+        host.startActivity(intent);
         // R() must return a base.ViewBindingActivity here, or the cast throws before the ad call.
-        AdManager.showAd((base.ViewBindingActivity) this.fragment.R(), AdPosition.VpnConnectI, null);
+        AdManager.showAd((base.ViewBindingActivity) this.fragment.requireActivity(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;
     }
 }

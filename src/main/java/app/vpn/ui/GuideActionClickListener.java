@@ -37,12 +37,12 @@ public final class GuideActionClickListener implements View.OnClickListener {
                 Analytics.logEvent("Safe_one_3");
                 // VpnService.prepare returns an Intent while VPN consent is still needed and null
                 // once it has been granted.
-                Intent prepare = VpnService.prepare(dialog.S());
+                Intent prepare = VpnService.prepare(dialog.requireContext());
                 if (prepare != null) {
                     Analytics.logEvent("Safe_six_3");
                     // While consent is pending, the dialog stays open and pendingAction is kept.
                     // The outcome goes to the launcher registered in the dialog's constructor.
-                    dialog.vpnPermissionLauncher.a(prepare);
+                    dialog.vpnPermissionLauncher.launch(prepare);
                     return;
                 }
                 // Only page 1 starts the VPN directly; pendingAction below runs on any page.
@@ -54,14 +54,14 @@ public final class GuideActionClickListener implements View.OnClickListener {
                 }
                 // pendingAction is read and run before the statics are cleared; clearing first
                 // would lose it.
-                ic.a_2<wb.j_2> pendingAction = VpnGuideDialog.pendingAction;
+                kotlin.jvm.functions.Function0 pendingAction = VpnGuideDialog.pendingAction;
                 if (pendingAction != null) {
-                    pendingAction.c();
+                    pendingAction.invoke();
                 }
                 // Dismissal and clearing happen only on the already-granted path.
                 DialogFragment dialogFragment = VpnGuideDialog.instance;
                 if (dialogFragment != null) {
-                    dialogFragment.a0(false, false);
+                    dialogFragment.dismiss();
                 }
                 VpnGuideDialog.instance = null;
                 VpnGuideDialog.pendingAction = null;

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import com.renrera.valor.sfwf.main.MainActivity;
 
 import app.analytics.Analytics;
-import app.wifi.LocationCheckAction;
+import app.wifi.CheckLocationAction;
 import app.wifi.WifiFragment;
 
 public final class GuideDismissClickListener implements View.OnClickListener {
@@ -19,14 +19,14 @@ public final class GuideDismissClickListener implements View.OnClickListener {
         // The dialog is dismissed and both statics are cleared, so pendingAction is dropped
         // without running.
         if (dialogFragment != null) {
-            dialogFragment.a0(false, false);
+            dialogFragment.dismiss();
         }
         VpnGuideDialog.instance = null;
         VpnGuideDialog.pendingAction = null;
         // Page 0 runs the Wi-Fi location check instead of the VPN start. Any other page starts the
         // VPN through trafficListener. If that static is null, nothing further happens.
         if (MainActivity.currentPage == 0) {
-            LocationCheckAction locationCheckAction = WifiFragment.locationCheckAction;
+            CheckLocationAction locationCheckAction = WifiFragment.scanAction;
             if (locationCheckAction != null) {
                 locationCheckAction.c();
                 return;

@@ -27,11 +27,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 jc.k_2.e("this$0", fragment);
                 // Launching through vpnResultLauncher sends the servers screen's result to the
                 // callback the fragment registered.
-                fragment.vpnResultLauncher.a(new Intent(fragment.R(), ServersActivity.class));
+                fragment.vpnResultLauncher.launch(new Intent(fragment.requireActivity(), ServersActivity.class));
                 return;
             default:
                 WifiResultActivity activity = (WifiResultActivity) this.owner;
-                int initialValue = WifiResultActivity.INITIAL_VALUE;
+                int initialValue = WifiResultActivity.DEFAULT_INDEX;
                 jc.k_2.e("this$0", activity);
                 kotlin.jvm.functions.Function0 mainBackFresh = MainActivity.showVpnPage;
                 // mainBackFresh is a static that may be unset; the activity finishes either way.

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.server.ServerState;
-import app.state.VpnState;
+import p4.n_2;
 
 public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
     public final VpnFragment fragment;
@@ -34,7 +34,7 @@ public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
             ServerState.Companion.getClass();
             // The word comes from the shared ServerState, not from this value. While the state is
             // Stopping it reads Disconnecting; otherwise it reads Connecting.
-            String s = vpnFragment.getString(ServerState.state == VpnState.Stopping ? R.string.Disconnecting : R.string.Connecting);
+            String s = vpnFragment.getString(ServerState.state == n_2.Stopping ? R.string.Disconnecting : R.string.Connecting);
             jc.k_2.d("getString(if (VPNHelper.\u2026else R.string.Connecting)", s);
             // The value becomes the format argument with "%" appended; for example, 42 fills the
             // template with "42%".

@@ -17,9 +17,9 @@ public final class ResultCallbackHolder implements androidx.activity.result.b_2,
         ActivityResult result = (ActivityResult) obj;
         VpnStopAction stateListener = VpnFragment.stateListener;
         jc.k_2.e("this$0", owner);
-        // Only a result whose w equals -1 logs the event and starts the VPN. Every other result is
+        // Only a result whose code equals -1 (OK) logs the event and starts the VPN. Every other result is
         // ignored.
-        if (result.w == -1) {
+        if (result.getResultCode() == -1) {
             Analytics.logEvent("Safe_six_4");
             owner.startVpnIfNetworkAvailable();
         }

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.VpnService
@@ -23,14 +24,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
+import app.databinding.VpnFragmentBinding
 import app.analytics.Analytics
 import app.network.AdCounter
 import app.network.AdLifecycleHelper
 import app.server.ProxyController
 import app.server.ServerState
-import app.vpn.VpnState
+import p4.n_2 as VpnState
 import com.renrera.valor.sfwf.SWApplication
+import com.renrera.valor.sfwf.vpn.ServersActivity
 import com.easy.wifi.Safe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,15 +46,15 @@ class VpnFragment : Fragment() {
      * recent fragment instance.
      */
     companion object {
-        lateinit var stateListener: VpnStateHandler
-        lateinit var trafficListener: VpnTrafficHandler
+        lateinit var stateListener: VpnStopAction
+        lateinit var trafficListener: VpnStartAction
     }
 
     private var rotationAnimator: ObjectAnimator? = null
 
     private val viewModel by viewModels<VpnViewModel>()
 
-    private lateinit var binding: VpnFragmentBinding
+    lateinit var binding: VpnFragmentBinding
 
     /**
      * After permission is granted, the network is checked before connecting.
@@ -60,93 +62,28 @@ class VpnFragment : Fragment() {
     private val vpnPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), {
             if (it.resultCode == RESULT_OK) {
+                Analytics.logEvent("Safe_six_4")
                 startVpnIfNetworkAvailable()
             }
         })
 
     /**
-     * After an OK result, logs the event and then asks for VPN permission.
+     * After the servers screen's connect result (4112), logs the event and connects through toggleConnection.
      */
-    private val vpnResultLauncher =
+    @JvmField val vpnResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), {
-            if (it.resultCode == RESULT_OK) {
+            if (it.resultCode == 4112) {
                 Analytics.logEvent("Safe_tow_3","useType" to "connect")
-                vpnPermissionLauncher.launch(VpnService.prepare(requireContext()))
+                toggleConnection(true)
             }
         })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Returns early once the fragment is destroyed, so binding is never touched after that.
-        // Posting -1 first makes the progress observer ignore the value.
-        ProxyController.instance?.stateListener = stateListener@{ state ->
-            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@stateListener
-            viewModel.progress.postValue(-1)
-
-            when (state) {
-                VpnState.Connecting -> {
-                    setButtonsEnabled(false)
-                    startIconRotation()
-                    // 设置动画背景
-                    binding.ivAnim.visibility = View.VISIBLE
-                    binding.viewConnect.setBackgroundResource(R.drawable.radius_page_bg)
-                    binding.icon.setImageResource(R.drawable.icon_vpn_animating)
-                    binding.tvState.text = "Stop Connect"
-                    binding.tvState.setTextColor(Color.parseColor("#6AB3FF"))
-                }
-                VpnState.Stopped -> {
-                    setButtonsEnabled(false)
-                    showDisconnectedState()
-                }
-                // Stopping also starts observing the background, unlike Connecting.
-                VpnState.Stopping -> {
-                    viewModel.observeBackground()
-                    setButtonsEnabled(false)
-                    startIconRotation()
-                    // 设置动画背景
-                    binding.icon.setImageResource(R.drawable.icon_vpn_animating)
-                    binding.ivAnim.visibility = View.VISIBLE
-                    binding.viewConnect.setBackgroundResource(R.drawable.radius_page_bg)
-                    binding.tvState.text = "Stop Connect"
-                    binding.tvState.setTextColor(Color.parseColor("#6AB3FF"))
-                }
-                VpnState.Connected -> {
-                    setButtonsEnabled(true)
-                    showConnectedState()
-                    // Posting 102 makes the progress observer set ServerState.state to Connected.
-                    viewModel.progress.postValue(102)
-                }
-            }
-        }
-        // 102 maps to Connected and 101 to Stopped, and -1 is ignored. Any other value is shown as
-        // text in tvState, for example 45 shows as "45".
-        viewModel.progress.observe(viewLifecycleOwner) { progress: Int? ->
-            when (progress) {
-                102 -> ServerState.state = VpnState.Connected
-                101 -> ServerState.state = VpnState.Stopped
-                -1 -> {}
-                else -> binding.tvState.text = progress.toString()
-            }
-        }
-        // A successful background stop turns traffic off through toggleConnection(false). Failures
-        // change nothing.
-        stateListener = object: VpnStateHandler {
-            override fun onBackgroundStopSuccess() {
-                toggleConnection(false)
-            }
-
-            override fun onBackgroundStopFailed() {
-            }
-        }
-        // A successful background traffic result turns traffic on through toggleConnection(true).
-        // Failures change nothing.
-        trafficListener = object : VpnTrafficHandler {
-            override fun onBackgroundTrafficSuccess() {
-                toggleConnection(true)
-            }
-
-            override fun onBackgroundTrafficFailed() {
-            }
-        }
+        ProxyController.instance?.listener = VpnStateHandler(this)
+        viewModel.progress.observe(viewLifecycleOwner, FunctionObserver(ProgressTextUpdater(this)))
+        // The guide dialog's connect and skip reach this page through these two.
+        stateListener = VpnStopAction(this)
+        trafficListener = VpnStartAction(this)
 
         binding.tvServer.setOnClickListener {
             if (ServerState.state === VpnState.Connected) {
@@ -159,23 +96,23 @@ class VpnFragment : Fragment() {
 
                     },
                     onCancel = {
-                        findNavController().navigate(R.id.action_vpnFragment_to_serverListFragment)
+                        vpnResultLauncher.launch(Intent(requireActivity(), ServersActivity::class.java))
                     }
                 )
             } else {
-                findNavController().navigate(R.id.action_vpnFragment_to_serverListFragment)
+                vpnResultLauncher.launch(Intent(requireActivity(), ServersActivity::class.java))
             }
 
         }
 
-        // The icon and viewConnect share the same logic. When connected, Stream(false) runs with
+        // The icon and viewConnect share the same logic. When connected, disconnect(false) runs with
         // busy cleared. Otherwise the China warning runs, or a connect starts.
         binding.icon.setOnClickListener {
             if (ServerState.state === VpnState.Connected) {
                 Analytics.logEvent("Safe_ten_1")
                 ServerState.busy = false
                 viewModel.pingJob = viewModel.viewModelScope.launch {
-                    viewModel.Stream(
+                    viewModel.disconnect(
                         false
                     )
                 }
@@ -194,7 +131,7 @@ class VpnFragment : Fragment() {
                 Analytics.logEvent("Safe_ten_1")
                 ServerState.busy = false
                 viewModel.pingJob = viewModel.viewModelScope.launch {
-                    viewModel.Stream(
+                    viewModel.disconnect(
                         false
                     )
                 }
@@ -260,13 +197,13 @@ class VpnFragment : Fragment() {
         super.onPause()
         // An interrupted connect rolls the state back to Stopped.
         if (viewModel.connectJob?.isActive == true) {
-            viewModel.cancelProgress()
+            viewModel.resetConnection()
             viewModel.connectJob?.cancel()
             ServerState.state = VpnState.Stopped
         }
         // An interrupted ping rolls the state back to Connected.
         if (viewModel.pingJob?.isActive == true) {
-            viewModel.cancelProgress()
+            viewModel.resetConnection()
             viewModel.pingJob?.cancel()
             ServerState.state = VpnState.Connected
         }
@@ -292,17 +229,17 @@ class VpnFragment : Fragment() {
 
         // Skipped while the guide dialog is resumed, so the ad does not load behind it.
         AdLifecycleHelper.runWhenReady(this) {
-            val dialog: Fragment? = VpnGuideDialog.getInstance()
+            val dialog: Fragment? = VpnGuideDialog.instance
             if (dialog != null && dialog.isResumed) {
-                return@runWhenReady
+                return@runWhenReady Unit
             }
             Analytics.logEvent("Safe_one_4")
-            lifecycleScope.launch { nativeAdCoroutine(this@VpnFragment) }
+            lifecycleScope.launch { showNativeAd() }
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private fun startVpnIfNetworkAvailable() {
+    fun startVpnIfNetworkAvailable() {
         val connectivityManager =
             SWApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // A null active network counts as unavailable.
@@ -340,17 +277,17 @@ class VpnFragment : Fragment() {
     }
 
     /**
-     * When connected, Stream runs with enableTraffic and busy mirrors it. The disconnect event is
+     * When connected, disconnect runs with enableTraffic and busy mirrors it. The disconnect event is
      * logged only when traffic is being turned off.
      */
-    private fun toggleConnection(enableTraffic: Boolean) {
+    fun toggleConnection(enableTraffic: Boolean) {
         if (ServerState.state === VpnState.Connected) {
             if (!enableTraffic) {
                 Analytics.logEvent("Safe_ten_1")
             }
             ServerState.busy = enableTraffic
             viewModel.pingJob = viewModel.viewModelScope.launch {
-                viewModel.Stream(
+                viewModel.disconnect(
                     enableTraffic
                 )
             }
@@ -381,6 +318,10 @@ class VpnFragment : Fragment() {
         binding.viewConnect.isEnabled = flag
         binding.tvServer.isEnabled = flag
     }
+
+    fun startAnim() = startIconRotation()
+
+    fun showIdleState() = showDisconnectedState()
 
     private fun startIconRotation() {
         // The previous animator is cancelled first so two spins never stack. The show*State

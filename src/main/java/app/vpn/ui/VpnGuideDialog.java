@@ -25,25 +25,25 @@ import app.databinding.VpnGuideBinding;
  */
 public final class VpnGuideDialog extends DialogFragment {
     public static VpnGuideDialog instance;
-    public static ic.a_2<wb.j_2> pendingAction;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction;
     public VpnGuideBinding binding;
-    public final androidx.fragment.app.q_2 vpnPermissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> vpnPermissionLauncher;
 
     public VpnGuideDialog() {
-        d.d_2 contract = new d.d_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         // The launcher is created at construction, so it exists before any connect click can use
         // it.
-        vpnPermissionLauncher = Q(new VpnPermissionCallback(this), contract);
+        vpnPermissionLauncher = registerForActivityResult(contract, new VpnPermissionCallback(this));
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        d0(R.style.Safe_Dialog);
-        x0 = false;
-        // When C0 exists, setCancelable(false) keeps back presses from closing it, leaving the
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Safe_Dialog);
+        setCancelable(false);
+        // When the dialog exists, setCancelable(false) keeps back presses from closing it, leaving the
         // skip and connect buttons as the ways out.
-        Dialog dialog = C0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -79,7 +79,7 @@ public final class VpnGuideDialog extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         jc.k_2.e("view", view);
         VpnGuideBinding vpnGuideBinding = this.binding;
         if (vpnGuideBinding == null) {
@@ -115,7 +115,7 @@ public final class VpnGuideDialog extends DialogFragment {
         VpnGuideSkipCountdown countdown = new VpnGuideSkipCountdown(this, null);
         // The countdown runs in this fragment's lifecycle scope, so it ends with the dialog's
         // lifecycle.
-        e.b_2.n(j, null, new androidx.lifecycle.m_2(j, countdown, null), 3);
+        j.launchWhenStarted(countdown);
         VpnGuideBinding vpnGuideBinding4 = this.binding;
         if (vpnGuideBinding4 == null) {
             jc.k_2.i("binding");

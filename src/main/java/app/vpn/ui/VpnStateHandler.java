@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.network.AdLifecycleHelper;
-import app.state.VpnState;
+import p4.n_2;
 
 /**
  * Maps each VpnState to the fragment's visuals by ordinal, so reordering the enum changes which
@@ -26,10 +26,10 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
 
     @Override // ic.l_2
     public final Object j(Object obj) {
-        VpnState it = (VpnState) obj;
+        n_2 it = (n_2) obj;
         jc.k_2.e("it", it);
         // only react while the fragment is resumed
-        if (this.fragment.w >= 7) {
+        if (this.fragment.isResumed()) {
             // Handled ordinals run 0 to 4. Any higher ordinal falls through every branch and
             // changes nothing.
             int ordinal = it.ordinal();

@@ -16,7 +16,7 @@ import app.preference.SettingsStore
 import app.server.ProxyController
 import app.server.RandomPingedServer
 import app.server.ServerState
-import app.service.VpnState
+import p4.n_2 as VpnState
 import com.renrera.valor.sfwf.vpn.Server
 import com.github.shadowsocks.database.KeyValuePair
 import com.github.shadowsocks.database.PrivateDatabase
@@ -46,12 +46,12 @@ class VpnViewModel : ViewModel() {
      */
     fun animateProgress(duration: Long) {
         viewModelScope.launch(Dispatchers.Main) {
-            VpnStartFirstAnim(duration)
+            startFirstAnim(duration)
         }
     }
 
     fun resetConnection() = viewModelScope.launch(Dispatchers.Main) {
-        cleanUp()
+        animator?.cancel()
     }
 
     fun connect() {
@@ -82,7 +82,7 @@ class VpnViewModel : ViewModel() {
                         // result is recorded as ping_fail.
                         selectedServer = suspendCancellableCoroutine { cont ->
                             launch {
-                                RandomPingedServer(cont)
+                                RandomPingedServer(cont).pingServers()
                             }
                         }
                         connectResult = if (selectedServer != null) "ping_success" else "ping_fail"

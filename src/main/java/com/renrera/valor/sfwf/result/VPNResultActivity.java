@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.advert.AdManager;
 
@@ -124,7 +124,7 @@ public final class VPNResultActivity extends ViewBindingActivity {
         AdLifecycleHelper.runWhenReady(this, new ic.a_2() {
             @Override
             public final Object c() {
-                t_2 lifecycle = VPNResultActivity.this.z;
+                Lifecycle lifecycle = VPNResultActivity.this.getLifecycle();
                 AdPosition vpnResultN = AdPosition.VpnResultN;
                 LayoutInflater layoutInflater = VPNResultActivity.this.getLayoutInflater();
                 FrameLayout flAd = ((VpnResultBinding) VPNResultActivity.this.getBinding()).flAd;

@@ -1,5 +1,7 @@
 package com.renrera.valor.sfwf.vpn
 
+import app.server.ServerState
+import com.easy.wifi.Safe.R
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,4 +14,8 @@ data class Server(
     @SerializedName("port") val port: Int = 0,
     @SerializedName("method") val method: String = "",
     @SerializedName("password") val password: String = ""
-)
+) {
+    /** The icon shown before the server's name. */
+    val icon: Int
+        get() = if (this == ServerState.smartServer) R.drawable.icon_smart_server else R.drawable.icon_server_flag
+}

@@ -1,0 +1,39 @@
+package click;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.advert.AdManager;
+import app.advert.AdPosition;
+import app.network.AdCounter;
+
+/**
+ * The VPN result screen's network test button (kind 1): behind the EnterI ad, the network screen
+ * on its test page, while the app is in the foreground.
+ */
+public final class NetworkTestClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public NetworkTestClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        open(activity, "network_test");
+    }
+
+    /** Opens NetTestActivity (named, as the splash names MainActivity) on the given page, from the VPN screens. */
+    public static void open(Activity activity, String type) {
+        AdManager.showAd(activity, AdPosition.EnterI, () -> {
+            if (AdCounter.count > 0) {
+                activity.startActivity(new Intent().setClassName(activity, "com.renrera.valor.sfwf.network.NetTestActivity")
+                        .putExtra("type", type).putExtra("from", "vpn"));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}

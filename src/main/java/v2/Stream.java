@@ -1,0 +1,22 @@
+package v2;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** The views of layout_server, one row of the server list. */
+public final class Stream implements ViewBinding {
+    public final ConstraintLayout root;
+    public final TextView tvServer;
+
+    public Stream(ConstraintLayout root, TextView tvServer) {
+        this.root = root;
+        this.tvServer = tvServer;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
