@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.network.AdLifecycleHelper;
 import app.network.SafeWifiPrefs;
 import apptest.FreshProcessRunner;
 import apptest.PlayStore;
@@ -29,8 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 public class GetReferCoroutineTest {
     @Rule public ServerRule rule = new ServerRule();
 
+    /** Lets the lookup SWApplication launched at start run its course (at most 3 tries in 60 s). */
     private void runGetRefer() {
-        e.b_2.n(AdLifecycleHelper.scope, null, new GetReferCoroutine(null), 3);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 

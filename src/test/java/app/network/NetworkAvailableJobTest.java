@@ -3,18 +3,28 @@ package app.network;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
 import android.net.Network;
 import apptest.ServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAvailableJobTest {
     @Rule public ServerRule rule = new ServerRule();
     private final Network network = ShadowNetwork.newInstance(1);
+
+    /** Tells the callbacks SWApplication registered that a network came up. */
+    private void networkAvailable() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
+    }
 
     private boolean countryAsked() {
         return rule.server.requests.stream().anyMatch(r -> "ipinfo.io".equals(r.host) && r.path.equals("/json"));
@@ -25,7 +35,7 @@ public class NetworkAvailableJobTest {
         ServerRule.settle();
         AdCounter.isInChina = false;
         rule.server.country = "CN";
-        new WifiAvailableCallback().onAvailable(network);
+        networkAvailable();
         ServerRule.until(() -> AdCounter.isInChina);
         assertTrue(AdCounter.isInChina);
     }
@@ -36,7 +46,7 @@ public class NetworkAvailableJobTest {
         AdCounter.isInChina = false;
         rule.server.country = "CN";
         rule.server.status = 500;
-        new ConnectivityAvailableCallback().onAvailable(network);
+        networkAvailable();
         ServerRule.until(this::countryAsked);
         ServerRule.settle();
         assertFalse(AdCounter.isInChina);

@@ -83,6 +83,7 @@ public class WifiResultActivityTest {
     @Test
     public void backLeavesOnlyInTheForeground() {
         WifiResultActivity activity = open(true);
+        AdCounter.count = 0;
         click(binding(activity).layoutNav.ivBack);
         assertFalse(activity.isFinishing());
         AdCounter.count = 1;
