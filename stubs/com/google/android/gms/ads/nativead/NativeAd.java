@@ -7,18 +7,16 @@ import com.google.android.gms.ads.AdListener;
 import nativead.InlineAd;
 
 public class NativeAd extends InlineAd {
-    private final String adUnitId;
     private final AdListener adListener;
     private boolean destroyed;
 
     public NativeAd(String adUnitId, AdListener adListener) {
-        this.adUnitId = adUnitId;
         this.adListener = adListener;
     }
 
     public String getHeadline() { return "Stand-in ad"; }
 
-    public String getBody() { return "No real ads are served here (" + adUnitId + ")."; }
+    public String getBody() { return "No real ads are served here."; }
 
     public String getCallToAction() { return "Open"; }
 
