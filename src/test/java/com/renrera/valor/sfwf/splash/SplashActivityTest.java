@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.advert.AdManager;
 import app.advert.AdPosition;
 import app.network.AdCounter;
+import com.renrera.valor.sfwf.main.MainActivity;
 import config.KeyValueStore;
 
 import java.io.File;
@@ -21,6 +23,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 
+import v2.MainBinding;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The launcher from the manifest: loading bar and LoadingI ad, then MainActivity. */
+/** The launcher from the manifest: loading bar and LoadingI ad, then MainActivity and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Before
@@ -65,6 +69,21 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.renrera.valor.sfwf.main.MainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // It ends on MainActivity with the Wi-Fi tab selected; a tab click switches page and styles.
+        MainBinding main = (MainBinding) Robolectric.buildActivity(MainActivity.class, next).setup().get().binding();
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, main.viewWifiLine.getVisibility());
+        assertEquals(View.GONE, main.viewVpnLine.getVisibility());
+        main.tvVpnTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, main.viewVpnLine.getVisibility());
+        assertEquals(View.GONE, main.viewWifiLine.getVisibility());
+        assertTrue(main.tvVpnTitle.getTextSize() > main.tvWifiTitle.getTextSize());
+        main.tvWifiTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.viewPager.getCurrentItem());
     }
 
     @Test

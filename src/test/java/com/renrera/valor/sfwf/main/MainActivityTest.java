@@ -1,0 +1,59 @@
+package com.renrera.valor.sfwf.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.install.InstallVersionTracker;
+import app.server.ServerState;
+import app.vpn.ui.VpnGuideDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import p4.n_2;
+
+/** Back on the main screen: the VPN guide sheet for refer type "1" in the foreground, else nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @After
+    public void reset() {
+        InstallVersionTracker.referResultKey = null;
+        InstallVersionTracker.updateInProgress = false;
+        VpnGuideDialog.instance = null;
+        ServerState.state = n_2.Idle;
+    }
+
+    private static MainActivity pressBack(String referType, n_2 state) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InstallVersionTracker.referResultKey = referType;
+        ServerState.state = state;
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void backShowsTheGuideSheetOnceForReferTypeOne() {
+        pressBack("1", n_2.Idle);
+        assertNotNull(VpnGuideDialog.instance);
+        assertTrue(InstallVersionTracker.updateInProgress);
+    }
+
+    @Test
+    public void backShowsNoSheetForOtherReferTypesOrWhileConnecting() {
+        MainActivity activity = pressBack("2", n_2.Idle);
+        assertNull(VpnGuideDialog.instance);
+        assertFalse(activity.isFinishing());
+        pressBack("1", n_2.Connecting);
+        assertNull(VpnGuideDialog.instance);
+        assertFalse(InstallVersionTracker.updateInProgress);
+    }
+}
