@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,7 +16,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
@@ -29,12 +27,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
@@ -44,41 +44,28 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import com.easy.wifi.Safe.R;
 
 import app.advert.AdPosition;
-import app.network.AdCounter;
 import config.KeyValueStore;
+import app.network.AdCounter;
 import app.scan.WifiScanCallbacks;
 import app.wifi.connect.OverlayPermissionDialog;
 import app.wifi.connect.PasswordDialog;
-import base.ViewBindingActivity;
-import z2.WifiReceiver;
+import com.renrera.valor.sfwf.main.MainActivity;
+import v2.MainBinding;
 
-/** The Wi-Fi page: scan list, connection header, location permission, row taps, tool buttons. */
+/** The Wi-Fi page, page 0 of MainActivity: scan list, connection header, location permission, row taps, tool buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiFragmentTest {
-    public static class Host extends ViewBindingActivity {
-        @Override
-        public androidx.viewbinding.ViewBinding createBinding() {
-            FrameLayout root = new FrameLayout(this);
-            root.setId(View.generateViewId());
-            return () -> root;
-        }
+    private ActivityController<MainActivity> controller;
+    private MainActivity host;
+    private WifiFragment fragment;
 
-        @Override
-        public void registerWifiReceiver() {
-            IntentFilter filter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
-            filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-            filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-            getApplicationContext().registerReceiver(new WifiReceiver(), filter);
-        }
-
-        @Override
-        public void setupPager() {
-            getSupportFragmentManager().beginTransaction().add(getBinding().getRoot().getId(), new WifiFragment()).commitNow();
+    /** Closes the main screen, so later tests start without one alive. */
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
     }
-
-    private Host host;
-    private WifiFragment fragment;
 
     @Before
     public void setUp() {
@@ -94,9 +81,13 @@ public class WifiFragmentTest {
         if (locationGranted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        // The app is already in the foreground, as after the splash.
+        AdCounter.count = 1;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = controller.get();
         idle();
-        fragment = (WifiFragment) host.getSupportFragmentManager().getFragments().get(0);
+        // The pager's page 0.
+        fragment = (WifiFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
         return fragment;
     }
 
@@ -214,21 +205,23 @@ public class WifiFragmentTest {
 
     @Test
     public void netInformationNeedsWifi() throws Exception {
-        AdCounter.count = 1;
-        try {
-            start(true);
-            fragment.binding.viewNetInformation.performClick();
-            idle();
-            assertEquals(host.getString(R.string.not_connect_wifi), ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(host).getNextStartedActivity());
-            connectTo("\"Home\"");
-            fragment.binding.viewNetInformation.performClick();
-            idle();
-            Intent opened = shadowOf(host).getNextStartedActivity();
-            assertEquals("com.renrera.valor.sfwf.network.NetTestActivity", opened.getComponent().getClassName());
-            assertEquals("net_information", opened.getStringExtra("type"));
-        } finally {
-            AdCounter.count = 0;
-        }
+        start(true);
+        fragment.binding.viewNetInformation.performClick();
+        idle();
+        assertEquals(host.getString(R.string.not_connect_wifi), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+        connectTo("\"Home\"");
+        fragment.binding.viewNetInformation.performClick();
+        idle();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.renrera.valor.sfwf.network.NetTestActivity", opened.getComponent().getClassName());
+        assertEquals("net_information", opened.getStringExtra("type"));
+    }
+
+    @Test
+    public void vpnButtonSwitchesToTheVpnPage() {
+        start(true);
+        fragment.binding.viewVpn.performClick();
+        assertEquals(1, ((MainBinding) host.binding()).viewPager.getCurrentItem());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,44 +17,51 @@ import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.model.WifiInfo2;
+import app.network.AdCounter;
 import app.network.SafeWifiPrefs;
 import app.wifi.WifiServices;
-import base.ViewBindingActivity;
+import com.renrera.valor.sfwf.main.MainActivity;
 import com.renrera.valor.sfwf.result.WifiResultActivity;
-import z2.WifiReceiver;
 
-/** The password dialog on its own host screen: connect, its outcome, remember password, the eye. */
+/** The password dialog on the main screen: connect, its outcome, remember password, the eye. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordDialogTest {
-    /** A plain screen of the app's kind to show the dialog on. */
-    public static class Host extends ViewBindingActivity {
-        @Override
-        public androidx.viewbinding.ViewBinding createBinding() {
-            FrameLayout root = new FrameLayout(this);
-            return () -> root;
+    private ActivityController<MainActivity> controller;
+    private MainActivity host;
+
+    /** Closes the main screen, so later tests start without one alive. */
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
     }
-
-    private Host host;
 
     @Before
     public void setUp() {
         PasswordDialog.instance = null;
         PasswordDialog.resultCallback = null;
         WifiServices.wifiReady = false;
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The app is already in the foreground, as after the splash.
+        AdCounter.count = 1;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = controller.get();
+        idle(100);
     }
 
     private PasswordDialog open(String name) {
@@ -86,7 +94,6 @@ public class PasswordDialogTest {
         idle(100);
         assertTrue(dialog.isConnecting);
         assertEquals(View.VISIBLE, dialog.binding.groupConnecting.getVisibility());
-        host.getApplicationContext().registerReceiver(new WifiReceiver(), new android.content.IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         Intent connected = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         host.sendBroadcast(connected);
