@@ -6,6 +6,7 @@ import android.content.Intent
 import app.advert.AdManager
 import app.advert.AdPosition
 import app.network.AdCounter
+import com.renrera.valor.sfwf.main.MainActivity
 import com.renrera.valor.sfwf.splash.SplashActivity
 
 /**
@@ -17,7 +18,7 @@ class ProgressEndListener(private val activity: SplashActivity) : AnimatorListen
         if (activity.isFinishing || activity.isDestroyed) return
         AdManager.showAd(activity, AdPosition.LoadingI) {
             if (!AdCounter.mainActivityAlive) {
-                activity.startActivity(Intent().setClassName(activity, "com.renrera.valor.sfwf.main.MainActivity"))
+                activity.startActivity(Intent(activity, MainActivity::class.java))
             }
             activity.finish()
         }
