@@ -8,6 +8,8 @@ import app.advert.AdManager;
 import app.advert.AdPosition;
 import app.network.AdCounter;
 
+import com.renrera.valor.sfwf.network.NetTestActivity;
+
 /**
  * The VPN result screen's network test button (kind 1): behind the EnterI ad, the network screen
  * on its test page, while the app is in the foreground.
@@ -26,11 +28,11 @@ public final class NetworkTestClickListener implements View.OnClickListener {
         open(activity, "network_test");
     }
 
-    /** Opens NetTestActivity (named, as the splash names MainActivity) on the given page, from the VPN screens. */
+    /** Opens NetTestActivity on the given page, from the VPN screens. */
     public static void open(Activity activity, String type) {
         AdManager.showAd(activity, AdPosition.EnterI, () -> {
             if (AdCounter.count > 0) {
-                activity.startActivity(new Intent().setClassName(activity, "com.renrera.valor.sfwf.network.NetTestActivity")
+                activity.startActivity(new Intent(activity, NetTestActivity.class)
                         .putExtra("type", type).putExtra("from", "vpn"));
             }
             return kotlin.Unit.INSTANCE;

@@ -15,34 +15,31 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.Unit;
+import app.server.ServerState;
+import apptest.FreshProcessRunner;
+import com.renrera.valor.sfwf.main.MainActivity;
+import p4.n_2;
 
-/** The VPN guide sheet: skip after its countdown, connect after the VPN permission. */
-@RunWith(RobolectricTestRunner.class)
+/** The main screen's VPN guide sheet: skip after its countdown, connect after the VPN permission. */
+@RunWith(FreshProcessRunner.class)
 public class VpnGuideDialogTest {
-    private VpnPageTest.Host host;
+    private MainActivity main;
     private VpnGuideDialog dialog;
-    private int pendingRuns;
 
-    /** Shows the guide as the main screen does, with a pending action that counts its runs. */
+    /** The guide as the main screen shows it (on back or after an update). */
     @Before
     public void show() {
-        host = Robolectric.buildActivity(VpnPageTest.Host.class).setup().get();
-        VpnGuideDialog.pendingAction = () -> {
-            pendingRuns++;
-            return Unit.INSTANCE;
-        };
-        dialog = new VpnGuideDialog();
-        VpnGuideDialog.instance = dialog;
-        dialog.show(host.getSupportFragmentManager(), "");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showConnectSheet();
         shadowOf(getMainLooper()).idle();
+        dialog = VpnGuideDialog.instance;
     }
 
     @Test
@@ -65,21 +62,23 @@ public class VpnGuideDialogTest {
         assertNull(VpnGuideDialog.instance);
         assertNull(VpnGuideDialog.pendingAction);
         assertFalse(dialog.isAdded());
-        assertEquals(0, pendingRuns);
+        assertEquals(0, MainActivity.currentPage);
     }
 
     @Test
-    public void connectAsksForTheVpnPermissionThenRunsThePendingAction() {
+    public void connectAsksForTheVpnPermissionThenStartsTheConnectOnTheVpnPage() {
         dialog.binding.connect.performClick();
-        ShadowActivity.IntentForResult permission = shadowOf(host).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult permission = shadowOf(main).getNextStartedActivityForResult();
         assertSame(dialog, VpnGuideDialog.instance);
-        assertEquals(0, pendingRuns);
+        assertEquals(0, MainActivity.currentPage);
 
-        shadowOf(host).receiveResult(permission.intent, Activity.RESULT_OK, null);
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(main).receiveResult(permission.intent, Activity.RESULT_OK, null);
         shadowOf(getMainLooper()).idle();
-        assertEquals(1, pendingRuns);
         assertNull(VpnGuideDialog.instance);
         assertNull(VpnGuideDialog.pendingAction);
-        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+        assertFalse(dialog.isAdded());
+        assertEquals(1, MainActivity.currentPage);
+        assertEquals(n_2.Connecting, ServerState.state);
     }
 }

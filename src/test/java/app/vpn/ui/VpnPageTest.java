@@ -12,11 +12,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewbinding.ViewBinding;
 
+import com.easy.wifi.Safe.R;
+import com.renrera.valor.sfwf.main.MainActivity;
 import com.renrera.valor.sfwf.result.VPNResultActivity;
 import com.renrera.valor.sfwf.vpn.ServersActivity;
 
@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,30 +40,18 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.network.AdCounter;
-import app.server.ProxyController;
 import app.server.ServerState;
 import apptest.FreshProcessRunner;
-import base.ViewBindingActivity;
 import config.KeyValueStore;
 import p4.n_2;
 
-/** The VPN page: connect and disconnect through the VPN-core stand-in, a failed connect, China. */
+/** The main screen's VPN page: connect, server switch and disconnect through the VPN-core stand-in, a failed connect, China. */
 @RunWith(FreshProcessRunner.class)
 public class VpnPageTest {
-    /** Hosts the page as the main screen does. */
-    public static class Host extends ViewBindingActivity {
-        @Override
-        public ViewBinding inflateBinding() {
-            FrameLayout root = new FrameLayout(this);
-            root.setId(1);
-            return () -> root;
-        }
-    }
-
-    private Host host;
+    private MainActivity main;
     private VpnFragment page;
 
-    /** The remote server list (sw_server) with one server per address, then the page, shown. */
+    /** The remote server list (sw_server) with one server per address, then the main screen's VPN page. */
     private void open(String... ips) throws IOException {
         List<String> servers = new ArrayList<>();
         for (String ip : ips) {
@@ -76,11 +65,10 @@ public class VpnPageTest {
                 json.getBytes(StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config.file", file.getPath());
         KeyValueStore.getInstance().load();
-        ProxyController.ServiceBinder.bind();
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        page = new VpnFragment();
-        host.getSupportFragmentManager().beginTransaction().add(1, page).commitNow();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_vpn_title).performClick();
         shadowOf(getMainLooper()).idle();
+        page = (VpnFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
     }
 
     /** Runs the main looper (its clock too) while the connect's background work goes on. */
@@ -100,16 +88,16 @@ public class VpnPageTest {
     private Intent nextResult() {
         Intent intent;
         do {
-            intent = shadowOf(host).getNextStartedActivity();
-        } while (intent != null && !new ComponentName(host, VPNResultActivity.class).equals(intent.getComponent()));
+            intent = shadowOf(main).getNextStartedActivity();
+        } while (intent != null && !new ComponentName(main, VPNResultActivity.class).equals(intent.getComponent()));
         return intent;
     }
 
     /** Taps the connect icon and grants the VPN permission the page asks for. */
     private void tapAndGrant() {
         page.binding.ivVpn.performClick();
-        ShadowActivity.IntentForResult permission = shadowOf(host).getNextStartedActivityForResult();
-        shadowOf(host).receiveResult(permission.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult permission = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(permission.intent, Activity.RESULT_OK, null);
     }
 
     @Test
@@ -131,9 +119,9 @@ public class VpnPageTest {
         shadowOf(getMainLooper()).idle();
         ShadowActivity.IntentForResult servers;
         do {
-            servers = shadowOf(host).getNextStartedActivityForResult();
-        } while (!new ComponentName(host, ServersActivity.class).equals(servers.intent.getComponent()));
-        shadowOf(host).receiveResult(servers.intent, 4112, null);
+            servers = shadowOf(main).getNextStartedActivityForResult();
+        } while (!new ComponentName(main, ServersActivity.class).equals(servers.intent.getComponent()));
+        shadowOf(main).receiveResult(servers.intent, 4112, null);
         until(() -> ServerState.state == n_2.Connecting);
         until(() -> (result[0] = nextResult()) != null);
         assertTrue(result[0].getBooleanExtra("isConnected", false));
@@ -160,12 +148,12 @@ public class VpnPageTest {
     @Test
     public void inChinaTheWarningShowsInsteadOfAConnect() throws Exception {
         AdCounter.isInChina = true;
+        ShadowVpnService.setPrepareResult(null); // permission granted: a connect would start at once
         open(InetAddress.getLoopbackAddress().getHostAddress());
         page.binding.ivVpn.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("The laws and policies of Chinese Mainland do not support the use of VPN",
                 ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(host).getNextStartedActivityForResult());
         assertEquals(n_2.Stopped, ServerState.state);
     }
 }
