@@ -131,6 +131,7 @@ public class AdFlowTest {
     @Test
     public void showAdRunsTheActionAfterTheInterstitialIsDismissedOrAtOnceWithoutOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdPosition.EnterI.caches.clear(); // the app preloads every position when it comes to the front
         int[] runs = {0};
         AdManager.showAd(activity, AdPosition.EnterI, () -> ++runs[0]);
         assertEquals("nothing cached: at once", 1, runs[0]);

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.install.InstallVersionTracker;
+import app.network.AdCounter;
 import app.server.ServerState;
 import app.vpn.ui.VpnGuideDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,16 +25,19 @@ import p4.n_2;
 /** Back on the main screen: the VPN guide sheet for refer type "1" in the foreground, else nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Before
     @After
     public void reset() {
         InstallVersionTracker.referResultKey = null;
         InstallVersionTracker.updateInProgress = false;
+        InstallVersionTracker.versionChecked = true; // no sheet on resume: only back is under test
         VpnGuideDialog.instance = null;
         ServerState.state = n_2.Idle;
     }
 
     private static MainActivity pressBack(String referType, n_2 state) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdCounter.count = 1;
         InstallVersionTracker.referResultKey = referType;
         ServerState.state = state;
         activity.onBackPressed();
