@@ -1,21 +1,12 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): stages the sources that compile, unpacks the
-# AndroidX AARs onto the class path, and has Debian's aapt make R and the resource package.
+# Build step run by Maven (generate-sources): unpacks the AndroidX AARs onto the class path, has
+# Debian's aapt make R and the resource package, and makes the local server's settings.
 set -euo pipefail
 root=$(pwd)
 t="$root/target"
 mkdir -p "$t"
 
-# 1. Sources: src/main/java minus the held-out list (one path a line, '#' starts a comment).
-rm -rf "$t/staged-src"
-cp -r src/main/java "$t/staged-src"
-if [ -f held-out.txt ]; then
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' held-out.txt | while read -r p; do
-    if [ -n "$p" ]; then rm -f "$t/staged-src/${p#src/main/java/}"; fi
-  done
-fi
-
-# 2. AARs: classes.jar (with META-INF/*.kotlin_module), res/ and the manifest of each.
+# 1. AARs: classes.jar (with META-INF/*.kotlin_module), res/ and the manifest of each.
 if [ ! -f "$t/aar-unpacked/.done" ] || [ -n "$(find "$t/aar" -newer "$t/aar-unpacked/.done" -name '*.aar')" ]; then
   rm -rf "$t/aar-unpacked" "$t/aar-classes"
   mkdir -p "$t/aar-unpacked" "$t/aar-classes"
@@ -39,7 +30,7 @@ fi
 mkdir -p "$t/classes"
 cp -r "$t/aar-classes/." "$t/classes/"
 
-# 3. R for the app and for every library package, and the resource package for Robolectric.
+# 2. R for the app and for every library package, and the resource package for Robolectric.
 res_args=(-S src/main/res)
 pkgs=()
 for d in "$t"/aar-unpacked/*/; do
@@ -64,7 +55,7 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=com.easy.wifi.Safe
 PROPS
 
-# 4. The local HTTPS stand-in for the app's outside servers (stubs/localserver): a self-signed
+# 3. The local HTTPS stand-in for the app's outside servers (stubs/localserver): a self-signed
 # certificate for their host names (server.p12 serves as its key store and as the app's trust
 # store) and a hosts file mapping those names to 127.0.0.1. surefire's argLine and the start
 # command hand both to the JVM.
