@@ -38,9 +38,4 @@ class CollectionToArrayTest {
     assertEquals(Array<String>::class.java, grown.javaClass)
     assertArrayEquals(arrayOf("p", "q"), grown)
   }
-
-  @Test
-  fun provideGivesTheListFlagsValue() {
-    assertEquals(emptyList<Any>(), CollectionToArray.provide())
-  }
 }

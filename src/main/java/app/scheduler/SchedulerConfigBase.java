@@ -17,15 +17,5 @@ public abstract class SchedulerConfigBase {
             this.delta = delta;
             this.maxAllowedDelay = maxAllowedDelay;
         }
-
-        @Override
-        public boolean equals(Object obj) {
-            return obj instanceof Value && ((Value) obj).delta == delta && ((Value) obj).maxAllowedDelay == maxAllowedDelay;
-        }
-
-        @Override
-        public int hashCode() {
-            return Long.hashCode(delta) * 31 + Long.hashCode(maxAllowedDelay);
-        }
     }
 }

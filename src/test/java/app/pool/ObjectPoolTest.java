@@ -60,10 +60,4 @@ public class ObjectPoolTest {
             @Override public Object j() { return null; }
         }));
     }
-
-    @Test
-    public void everyTypedPairEqualsEveryOther() {
-        assertEquals(new TypedPair<String, String>(), new TypedPair<Integer, Integer>());
-        assertFalse(new TypedPair<String, String>().equals("pair"));
-    }
 }

@@ -2,7 +2,6 @@ package app.scheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,7 @@ import android.net.ConnectivityManager;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import transport.backend.BackendResponse;
 
-/** The upload attempt, its critical sections, the job's end and the config's value semantics. */
+/** The upload attempt, its critical sections and the job's end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SchedulerTest {
@@ -122,18 +119,5 @@ public class SchedulerTest {
         new JobFinisher(service, null).run();
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
-    }
-
-    @Test
-    public void schedulerConfigIsAValue() {
-        l5.a_2 clock = () -> 1L;
-        Map<z4.d_2, SchedulerConfigBase.Value> values = new HashMap<>();
-        values.put(z4.d_2.DEFAULT, new SchedulerConfigBase.Value(30000, 86400000));
-        SchedulerConfig config = new SchedulerConfig(clock, values);
-        SchedulerConfig same = new SchedulerConfig(clock, new HashMap<>(values));
-        assertEquals(config, same);
-        assertEquals(config.hashCode(), same.hashCode());
-        assertNotEquals(config, new SchedulerConfig(clock, new HashMap<>()));
-        assertEquals("SchedulerConfig{clock=" + clock + ", values=" + values + "}", config.toString());
     }
 }

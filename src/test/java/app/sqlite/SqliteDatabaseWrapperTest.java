@@ -51,16 +51,16 @@ public class SqliteDatabaseWrapperTest {
         update.G3(2);
         assertEquals(1, update.T0());
         update.close();
-        try (Cursor c = db.rawQuery("SELECT a FROM t WHERE b = 'z'")) {
+        try (Cursor c = db.rawQuery("SELECT b FROM t WHERE c IS NULL")) {
             assertTrue(c.moveToFirst());
-            assertEquals(8, c.getInt(0));
+            assertEquals("z", c.getString(0));
         }
     }
 
     @Test
     public void transactionCommitsOnlyWhenMarkedSuccessful() {
         db.L0("CREATE TABLE t(a INTEGER)");
-        db.L0("INSERT INTO t VALUES(1)");
+        db.l2("INSERT INTO t VALUES(?)", new Object[]{1});
 
         db.a0();
         db.L0("DELETE FROM t");

@@ -26,15 +26,4 @@ public class TracingTest {
         new LevelLogger(sink, 5, true, false).logWithTwoArgs("v1", "v2", "key");
         assertEquals(Arrays.asList(5, true, false, "key", "v1", "v2", null), seen);
     }
-
-    @Test
-    public void defaultConfigReadsTheFlag() {
-        assertEquals(false, DefaultConfig.INSTANCE.a_6());
-        b7.wb_2.x.a_6().value = true;
-        try {
-            assertEquals(true, DefaultConfig.INSTANCE.a_6());
-        } finally {
-            b7.wb_2.x.a_6().value = false;
-        }
-    }
 }

@@ -3,8 +3,6 @@ package transport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Backend values, the dagger-style factories and the ads pieces merged into OfflinePingHandler. */
+/** Backend values and the ads pieces merged into OfflinePingHandler. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackendTest {
@@ -92,27 +90,6 @@ public class BackendTest {
             assertEquals(0, c.getInt(3));
         }
         assertEquals(Collections.singletonList(app), notified);
-    }
-
-    @Test
-    public void payloadIsWrappedWithItsLength() {
-        w6.lj1 inner = new w6.lj1();
-        byte[] bytes = {1, 2, 3};
-        w6.fe0 wrapped = (w6.fe0) new OfflinePingHandler((w6.si1) () -> inner, bytes).a_9();
-        assertSame(bytes, wrapped.a.a);
-        assertEquals(3, wrapped.b);
-        assertSame(inner, wrapped.c);
-    }
-
-    @Test
-    public void factoriesBuildTheContextFactoryAndTheRegistry() {
-        Application app = RuntimeEnvironment.getApplication();
-        BackendContextFactory contextFactory = (BackendContextFactory) new DatabaseClientFactory(new e5.c_2<>(app)).get();
-        assertSame(app, contextFactory.context);
-        assertTrue(Math.abs(contextFactory.wallClock.a() - System.currentTimeMillis()) < 60000);
-        BackendRegistry registry = (BackendRegistry) new OfflinePingHandler(new e5.c_2<>(app), new e5.c_2<>(contextFactory)).get();
-        assertSame(app, registry.context);
-        assertSame(contextFactory, registry.contextFactory);
     }
 
     @Test

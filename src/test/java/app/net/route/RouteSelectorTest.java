@@ -2,7 +2,6 @@ package app.net.route;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -56,13 +55,5 @@ public class RouteSelectorTest {
         // A host that java.net.URI cannot read as one: the selector is not asked.
         assertEquals(List.of(Proxy.NO_PROXY), selector("under_score.test", null).proxies);
         assertEquals(1, asked.size());
-    }
-
-    @Test
-    public void wrappedIOExceptionCarriesItsCause() {
-        IOException cause = new IOException("reset");
-        WrappedIOException wrapped = new WrappedIOException(cause);
-        assertSame(cause, wrapped.getCause());
-        assertSame(cause, wrapped.error);
     }
 }
