@@ -48,6 +48,8 @@ import w2.WifiTabClickListener;
 
 import wb.g_2;
 
+import app.model.WifiInfo2;
+
 import app.vpn.ui.VpnFragment;
 import app.vpn.ui.VpnGuideDialog;
 import app.vpn.ui.VpnStopAction;
@@ -55,6 +57,8 @@ import app.vpn.ui.VpnStopAction;
 import app.wifi.WifiFragment;
 
 import z2.WifiReceiver;
+
+import app.scan.WifiScanCallbacks;
 
 /**
  * Hosts two tabs, Wi-Fi and VPN, in a pager that changes page only through tab clicks or code.
@@ -181,6 +185,7 @@ public final class MainActivity extends ViewBindingActivity {
       // The receiver was registered on the application context, so it is unregistered on that same
       // context.
       super.onDestroy();
+      Function1<? super ArrayList<WifiInfo2>, Unit> scanCallback = WifiScanCallbacks.onWifiListUpdated;
       SWApplication.InstanceHolder.getInstance().unregisterReceiver(WifiReceiver.receiver);
    }
 
