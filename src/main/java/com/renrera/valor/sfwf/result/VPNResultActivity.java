@@ -30,7 +30,7 @@ import e.d_2;
 import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
 
-import resultclick.ResultNavClickListener;
+import click.NavBackClickListener;
 import resultclick.VpnNetInformationClickListener;
 
 import app.server.ServerState;
@@ -159,7 +159,7 @@ public final class VPNResultActivity extends ViewBindingActivity {
 
 	@Override
 	public final void bindClickListeners() {
-        ((VpnResultBinding) getBinding()).layoutNav.ivBack.setOnClickListener(new ResultNavClickListener(0, this));
+        ((VpnResultBinding) getBinding()).layoutNav.ivBack.setOnClickListener(new NavBackClickListener(0, this));
         ((VpnResultBinding) getBinding()).viewNetInformation.setOnClickListener(new VpnNetInformationClickListener(this));
         ((VpnResultBinding) getBinding()).viewNetworkTest.setOnClickListener(new NetworkTestClickListener(this, 1));
 	}
