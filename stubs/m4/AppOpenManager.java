@@ -1,6 +1,5 @@
 // Stand-in: the VPN core's start (shadowsocks Core.app / Core.init(app, configureClass)) under the
-// name the app uses. The core is not rebuilt: it keeps the application and the activity class the
-// VPN notification opens.
+// name the app uses. The core is not rebuilt: it keeps the application.
 package m4;
 
 import android.app.Application;
@@ -9,12 +8,10 @@ import kotlin.reflect.KClass;
 
 public final class AppOpenManager {
     public static Application app;
-    public static KClass<?> configureClass;
 
     private AppOpenManager() {}
 
     public static void init(Application application, KClass<?> configure) {
         app = application;
-        configureClass = configure;
     }
 }

@@ -25,15 +25,15 @@ public final class NetworkTestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        open(activity, "network_test");
+        open(activity, "network_test", "vpn");
     }
 
-    /** Opens NetTestActivity on the given page, from the VPN screens. */
-    public static void open(Activity activity, String type) {
+    /** Opens NetTestActivity on the given page, telling it which screen (vpn or wifi) it came from. */
+    public static void open(Activity activity, String type, String from) {
         AdManager.showAd(activity, AdPosition.EnterI, () -> {
             if (AdCounter.count > 0) {
                 activity.startActivity(new Intent(activity, NetTestActivity.class)
-                        .putExtra("type", type).putExtra("from", "vpn"));
+                        .putExtra("type", type).putExtra("from", from));
             }
             return kotlin.Unit.INSTANCE;
         });

@@ -16,6 +16,6 @@ public final class VpnNetInformationClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        NetworkTestClickListener.open(activity, "net_information");
+        NetworkTestClickListener.open(activity, "net_information", "vpn");
     }
 }

@@ -1,14 +1,10 @@
 package resultclick;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.renrera.valor.sfwf.network.NetTestActivity;
-import com.renrera.valor.sfwf.result.WifiResultActivity;
+import click.NetworkTestClickListener;
 
-import app.advert.AdManager;
-import app.advert.AdPosition;
-import app.network.AdCounter;
+import com.renrera.valor.sfwf.result.WifiResultActivity;
 
 /** Opens the network screen as "net_information" from the Wi-Fi result screen, behind the EnterI ad. */
 public final class WifiNetInformationClickListener implements View.OnClickListener {
@@ -20,11 +16,6 @@ public final class WifiNetInformationClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        AdManager.showAd(activity, AdPosition.EnterI, () -> {
-            if (AdCounter.count > 0) {
-                activity.startActivity(new Intent(activity, NetTestActivity.class).putExtra("type", "net_information").putExtra("from", "wifi"));
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        NetworkTestClickListener.open(activity, "net_information", "wifi");
     }
 }

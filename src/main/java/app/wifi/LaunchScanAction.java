@@ -8,7 +8,7 @@ public final class LaunchScanAction extends jc.l_2 implements ic.a_2 {
 
     @Override
     public final Object c() {
-        // This is the same launch as ScanCheckAction in WifiFragment.E(), but it skips the
+        // This is the same launch as ScanCheckAction in WifiFragment.onResume(), but it skips the
         // VpnGuideDialog check.
         Analytics.logEvent("Safe_p_4");
         WifiFragment wifiFragment = this.fragment;

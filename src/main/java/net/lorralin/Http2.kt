@@ -16,6 +16,7 @@ class Settings {
   private val values = IntArray(10)
 
   operator fun set(id: Int, value: Int): Settings {
+    if (id !in values.indices) return this // an id this client does not know is ignored
     set = set or (1 shl id)
     values[id] = value
     return this

@@ -8,6 +8,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,7 @@ class ApplySettingsTaskTest {
     assertEquals(listOf(131070), told)
     assertEquals(20000, connection.writer.maxFrameSize)
     assertArrayEquals(byteArrayOf(0, 0, 0, 4, 1, 0, 0, 0, 0), sink.toByteArray())
+    assertFalse(Settings().set(12, 1).isSet(12))
   }
 
   @Test

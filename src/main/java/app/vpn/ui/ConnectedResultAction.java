@@ -27,7 +27,7 @@ public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
         Intent intent = new Intent(host.requireActivity(), VPNResultActivity.class);
         intent.putExtra("isConnected", true);
         host.startActivity(intent);
-        // R() must return a base.ViewBindingActivity or this cast throws. Both result actions use the VpnConnectI ad
+        // requireActivity() must return a base.ViewBindingActivity or this cast throws. Both result actions use the VpnConnectI ad
         // position.
         AdManager.showAd((base.ViewBindingActivity) this.fragment.requireActivity(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;

@@ -27,7 +27,7 @@ public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
         // the VpnConnectI position.
         intent.putExtra("isConnected", false);
         host.startActivity(intent);
-        // R() must return a base.ViewBindingActivity here, or the cast throws before the ad call.
+        // requireActivity() must return a base.ViewBindingActivity here, or the cast throws before the ad call.
         AdManager.showAd((base.ViewBindingActivity) this.fragment.requireActivity(), AdPosition.VpnConnectI, null);
         return wb.j_2.a;
     }

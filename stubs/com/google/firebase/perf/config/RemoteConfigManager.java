@@ -1,13 +1,11 @@
 // Stand-in: Firebase Performance's RemoteConfigManager (not served). a is its fetch-success step,
-// which re-syncs the config values: here it counts the syncs and stamps the time.
+// which re-syncs the config values: here it counts the syncs.
 package com.google.firebase.perf.config;
 
 public class RemoteConfigManager {
     public volatile int syncCount;
-    public volatile long lastSyncMillis;
 
     public static void a(RemoteConfigManager manager, Boolean activated) {
         manager.syncCount++;
-        manager.lastSyncMillis = System.currentTimeMillis();
     }
 }

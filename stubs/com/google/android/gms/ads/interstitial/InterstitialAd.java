@@ -16,17 +16,12 @@ import com.google.android.gms.ads.StandInAds;
 import interstitial.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback = new FullScreenContentCallback() {};
     private boolean shown;
 
-    InterstitialAd(String adUnitId) { this.adUnitId = adUnitId; }
-
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        StandInAds.answer(adUnitId, () -> callback.onAdLoaded(new InterstitialAd(adUnitId)), callback::onAdFailedToLoad);
+        StandInAds.answer(adUnitId, () -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
-
-    public String getAdUnitId() { return adUnitId; }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
 

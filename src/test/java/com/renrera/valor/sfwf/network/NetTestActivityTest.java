@@ -80,7 +80,6 @@ public class NetTestActivityTest {
         test.onBackPressed();
         ((NetTestBinding) test.getBinding()).layoutNav.backButton.performClick();
         assertFalse(test.isFinishing());
-        for (int i = 0; i < 200 && test.currentStatus == -1; i++) Thread.sleep(50);
 
         Intent intent = result(test);
         assertEquals(NetworkTestActivity.class.getName(), intent.getComponent().getClassName());

@@ -73,6 +73,7 @@ public class WifiResultActivityTest {
         Intent test = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.renrera.valor.sfwf.network.NetTestActivity", test.getComponent().getClassName());
         assertEquals("network_test", test.getStringExtra("type"));
+        assertEquals("wifi", test.getStringExtra("from"));
         boolean[] vpnPage = new boolean[1];
         MainActivity.showVpnPage = () -> vpnPage[0] = true;
         click(binding(activity).viewVpn);
