@@ -6,7 +6,7 @@ import app.advert.load
 import com.renrera.valor.sfwf.splash.SplashActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun startLoading(activity: SplashActivity) {
     val binding = activity.binding
@@ -18,8 +18,9 @@ suspend fun startLoading(activity: SplashActivity) {
         start()
     }
 
-    // The block ends only after both children finish, so at least 2.5 s and the ad load.
-    withTimeout(15600) {
+    // The block ends only after both children finish, so at least 2.5 s and the ad load, or
+    // after 15.6 s when the load takes longer.
+    withTimeoutOrNull(15600) {
         launch {
             delay(2500)
             activity.animator?.cancel()

@@ -30,8 +30,8 @@ suspend fun getRefer() {
         // failure.
         withTimeoutOrNull(15000) {
             referResult = InstallVersionTracker.prefs.getReferUrlSuspend()
-            runCatching { InstallVersionTracker.prefs.endConnection() }
         }
+        runCatching { InstallVersionTracker.prefs.endConnection() }
         if (referResult.isNotEmpty())
             break
         // 4 - maxRequestCount is the 1-based attempt number.

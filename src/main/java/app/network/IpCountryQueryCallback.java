@@ -25,7 +25,14 @@ public final class IpCountryQueryCallback implements Callback {
         String infoObject = "";
         ResponseBody body = response.body();
         if (body != null) {
-            String obj = body.string();
+            String obj;
+            try {
+                obj = body.string();
+            } catch (IOException e) {
+                // A body that breaks off while read fails like the call itself.
+                onFailure(call, e);
+                return;
+            }
             if (obj != null) {
                 infoObject = obj;
             }

@@ -60,6 +60,8 @@ class RandomPingedServer(private val continuation: CancellableContinuation<Serve
                             }
                             pingTime >= 0
                         }.getOrElse { pingTime >= 0 }
+                        // Closes the process's streams and ends it.
+                        process.destroy()
                         if (reachable) {
                             Analytics.logEventWithValue("Safe_six_2", server.ip)
                             pingedServers.add(server)

@@ -128,6 +128,15 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
 
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the static scan hooks set in onViewCreated, so they no longer hold this fragment
+        // and its views.
+        WifiScanCallbacks.onWifiListUpdated = null;
+        WifiScanCallbacks.onConnectionStateChanged = null;
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         jc.k_2.e("view", view);
         // Assigned first, so scanAction points to this instance before anything else here runs.
@@ -160,7 +169,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
             recyclerView.setAdapter((WifiListAdapter) this.adapterProvider.a());
             // These hooks are static, so the latest fragment overwrites any earlier fragment's
-            // handlers.
+            // handlers; onDestroyView clears them.
             WifiScanCallbacks.onWifiListUpdated = new WifiListUpdateAction(this);
             WifiScanCallbacks.onConnectionStateChanged = new RefreshStateAction(this);
             FragmentWifiBinding fragmentWifiBinding2 = this.binding;

@@ -2,6 +2,7 @@ package app.wifi
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.text.format.Formatter
 import android.net.wifi.WifiManager
 import android.os.Build
@@ -19,9 +20,9 @@ object WifiServices {
 
     @JvmStatic
     fun getConnectedWifiInfo(): WifiInfo2? {
-        // current connected SSID
+        // current connected SSID; with no network the platform reports its "<unknown ssid>"
         val wifiInfo = wifiManager.connectionInfo
-        if (wifiInfo.ssid?.isNotEmpty() == true) {
+        if (wifiInfo.ssid?.isNotEmpty() == true && wifiInfo.ssid != WifiManager.UNKNOWN_SSID) {
             // Android wraps SSIDs that decode as UTF-8 in double quotes, so "\"Home\"" becomes
             // "Home".
             val SSID = wifiInfo.ssid.replace("\"", "")
@@ -37,7 +38,7 @@ object WifiServices {
 
    @JvmStatic
    fun isWifiConnected():Boolean {
-      if(Build.VERSION.SDK_INT>=29) return wifiManager.connectionInfo!=null;
+      if(Build.VERSION.SDK_INT>=29) return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true;
         else {
            // Below API 29, a missing Wi-Fi NetworkInfo counts as not connected.
            val info = connectivityManager.getNetworkInfo(

@@ -73,6 +73,10 @@ public class WifiFragmentTest {
         WifiServices.wifiReady = false;
         WifiScanCallbacks.onWifiListUpdated = null;
         shadowOf(WifiServices.wifiManager).setScanResults(new ArrayList<>());
+        // No Wi-Fi network, on mobile data (WifiServices keeps its managers from test to test).
+        shadowOf(WifiServices.wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance());
+        shadowOf(WifiServices.connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
         shadowOf(LocationServices.locationManager).setLocationEnabled(true);
         ShadowSettings.setCanDrawOverlays(true);
     }
@@ -117,8 +121,9 @@ public class WifiFragmentTest {
         android.net.wifi.WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(WifiServices.wifiManager).setConnectionInfo(info);
-        host.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)));
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
+        shadowOf(WifiServices.connectivityManager).setActiveNetworkInfo(wifi);
+        host.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, wifi));
         idle();
     }
 
@@ -206,6 +211,9 @@ public class WifiFragmentTest {
     @Test
     public void netInformationNeedsWifi() throws Exception {
         start(true);
+        // On mobile data, with no Wi-Fi network: not connected, and no network name.
+        assertFalse(WifiServices.isWifiConnected());
+        assertNull(WifiServices.getConnectedWifiInfo());
         fragment.binding.viewNetInformation.performClick();
         idle();
         assertEquals(host.getString(R.string.not_connect_wifi), ShadowToast.getTextOfLatestToast());

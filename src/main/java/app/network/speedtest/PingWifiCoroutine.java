@@ -47,7 +47,13 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
             InputStream inputStream = process.getInputStream();
             jc.k_2.d("p.inputStream", inputStream);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, qc.a_2.b);
-            String pingOutput = x4_2.g(inputStreamReader);
+            String pingOutput;
+            try {
+                pingOutput = x4_2.g(inputStreamReader);
+            } finally {
+                // Closes the process's streams and ends it, also when the read fails.
+                process.destroy();
+            }
 
             // Without an "avg" summary, currentStatus keeps its previous value.
             if (qc.n_2.F(pingOutput, "avg", false)) {

@@ -87,16 +87,16 @@ class VpnFragment : Fragment() {
 
         binding.tvServer.setOnClickListener {
             if (ServerState.state === VpnState.Connected) {
-                // While connected, only the cancel action opens the server list. Confirm just
-                // closes the dialog.
+                // While connected, only the confirm action opens the server list; a server picked
+                // there reconnects through toggleConnection. Cancel just closes the dialog.
                 showStyledDialog(
                     title = "Disconnect Notification",
                     message = "Detected that VPN is connected. You need to disconnect VPN before you can select a server for connection.",
                     onConfirm = {
-
+                        vpnResultLauncher.launch(Intent(requireActivity(), ServersActivity::class.java))
                     },
                     onCancel = {
-                        vpnResultLauncher.launch(Intent(requireActivity(), ServersActivity::class.java))
+
                     }
                 )
             } else {

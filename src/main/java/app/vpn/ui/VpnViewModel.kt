@@ -1,6 +1,7 @@
 package app.vpn.ui
 
 import android.animation.Animator
+import android.database.SQLException
 import android.database.sqlite.SQLiteCantOpenDatabaseException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,10 +28,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import java.io.IOException
 import java.nio.ByteBuffer
-import java.sql.SQLException
 
 class VpnViewModel : ViewModel() {
     val mutableProgress = MutableLiveData<Int>()
@@ -68,8 +68,9 @@ class VpnViewModel : ViewModel() {
                 animateProgress(15200L)
 
                 // Returns only after all three children finish, so a connect attempt lasts at
-                // least 2200 ms.
-                withTimeout(15_000L) {
+                // least 2200 ms. On timeout connectResult stays "timeout", and the failure branch
+                // runs.
+                withTimeoutOrNull(15_000L) {
                     // 至少持续 2200 毫秒
                     launch { delay(2200L) }
 

@@ -35,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -111,11 +112,11 @@ public class VpnPageTest {
         until(() -> (result[0] = nextResult()) != null);
         assertTrue(result[0].getBooleanExtra("isConnected", false));
 
-        // While connected, the server label asks first; its cancel opens the servers screen, whose
+        // While connected, the server label asks first; its confirm opens the servers screen, whose
         // connect result reconnects without a disconnected result in between.
         page.binding.tvServer.performClick();
         shadowOf(getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         ShadowActivity.IntentForResult servers;
         do {
@@ -142,6 +143,19 @@ public class VpnPageTest {
         until(() -> ServerState.state == n_2.Idle);
         until(() -> "Connection failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Start Connect", label());
+        assertNull(nextResult());
+    }
+
+    @Test
+    public void pingsOutlastingTheTimeoutEndTheConnectAsFailed() throws Exception {
+        // 640 servers: the IO threads ping them 64 at a time, 2 s a round, past the 15 s timeout.
+        String[] ips = new String[640];
+        Arrays.fill(ips, InetAddress.getLoopbackAddress().getHostAddress());
+        open(ips);
+        tapAndGrant();
+        Thread.sleep(15_000);
+        until(() -> ServerState.state == n_2.Idle);
+        until(() -> "Connection failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextResult());
     }
 

@@ -187,6 +187,8 @@ public final class MainActivity extends ViewBindingActivity {
       super.onDestroy();
       Function1<? super ArrayList<WifiInfo2>, Unit> scanCallback = WifiScanCallbacks.onWifiListUpdated;
       SWApplication.InstanceHolder.getInstance().unregisterReceiver(WifiReceiver.receiver);
+      // Drops the static hook, so it no longer holds this activity and its pager.
+      showVpnPage = null;
    }
 
    @Override

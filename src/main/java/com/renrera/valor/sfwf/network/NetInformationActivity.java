@@ -280,11 +280,11 @@ public final class NetInformationActivity extends ViewBindingActivity {
         int linkSpeed = 0;
         final WifiManager wifiManager = WifiServices.wifiManager;
         final android.net.wifi.WifiInfo connectionInfo = wifiManager.getConnectionInfo();
-        // The link speed source depends on the API level. 30 and above use the maximum supported
-        // receive rate, 29 uses the current receive rate, and older levels use getLinkSpeed. All
-        // of these report Mbps, and missing connection info leaves the value at 0.
+        // The link speed source depends on the API level. 29 and above use the current receive
+        // rate, and older levels use getLinkSpeed. All of these report Mbps, and missing
+        // connection info leaves the value at 0.
         if (Build.VERSION.SDK_INT >= 30) {
-            linkSpeed = connectionInfo == null ? 0 : connectionInfo.getMaxSupportedRxLinkSpeedMbps();
+            linkSpeed = connectionInfo == null ? 0 : connectionInfo.getRxLinkSpeedMbps();
         } else if (Build.VERSION.SDK_INT >= 29) {
             linkSpeed = connectionInfo == null ? 0 : connectionInfo.getRxLinkSpeedMbps();
         } else if (connectionInfo != null) {

@@ -73,11 +73,15 @@ public final class NetTestActivity extends ViewBindingActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // The test starts once: a resume after a pause without a stop finds it running.
+        if (speedJob != null) {
+            return;
+        }
 
         // The job stored in speedJob is the ad preload.
         speedJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), null, new PreloadAdCoroutine(this, null), 3);
 
-        // Every resume adds another callback. goResultPage is what clears them.
+        // goResultPage clears the callback added here.
         testRunner.addSpeedTestListener(new SpeedTestCallback(this));
         LifecycleCoroutineScopeImpl scope = LifecycleLaunch.lifecycleScope(this);
         IoPoolDispatcher io = DispatcherPool.io;

@@ -23,6 +23,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 
+import kotlinx.coroutines.JobKt;
+
 import v2.MainBinding;
 
 import org.junit.Before;
@@ -84,6 +86,19 @@ public class SplashActivityTest {
         main.tvWifiTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aLoadOutlastingItsTimeoutStillOpensMainActivity() throws Exception {
+        // A LoadingI load under way that does not end, as on a slow network.
+        AdPosition.LoadingI.loader = JobKt.Job(null);
+        try {
+            Activity splash = launchAndWait();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AdPosition.LoadingI.loader.cancel(null);
+        }
     }
 
     @Test
