@@ -4,6 +4,7 @@ import app.network.AdLifecycleHelper;
 import java.io.EOFException;
 import okhttp3.Call;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -20,7 +21,7 @@ public final class RePostCallback implements okhttp3.Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        jc.k_2.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         AdLifecycleHelper.d("SafeWifi_TBAPoster", "lots rePost failed, message=" + e.getMessage());
         this.resultSink.i(false);
     }

@@ -10,6 +10,7 @@ import app.tracing.d0_2;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,17 +33,17 @@ public final class TbaHttp {
         // Event client with a 65 second timeout
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        jc.k_2.e("unit", unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
         byte[] emptyBytes = zc.c_2.a;
         // 65 seconds becomes 65000 ms, which fits in an int and is non-zero, so neither check
         // below throws.
         long timeoutMillis = unit.toMillis(65L);
         if (timeoutMillis > 2147483647L) {
-            String error = jc.k_2.h("timeout", " too large.");
+            String error = Intrinsics.stringPlus("timeout", " too large.");
             throw new IllegalArgumentException(error.toString());
         }
         if (timeoutMillis == 0L) {
-            String error = jc.k_2.h("timeout", " too small.");
+            String error = Intrinsics.stringPlus("timeout", " too small.");
             throw new IllegalArgumentException(error.toString());
         }
         clientBuilder.callTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
@@ -63,7 +64,7 @@ public final class TbaHttp {
         TbaParams.INSTANCE.getClass();
         requestBuilder.addHeader("tribe", qc.j_2.C(TbaParams.locale, ";", ""));
         String packageName = TbaParams.packageName;
-        jc.k_2.d("TBAParams.bundle_id", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "TBAParams.bundle_id");
         requestBuilder.addHeader("nelsen", qc.j_2.C(packageName, ";", ""));
         requestBuilder.addHeader("dramatic", qc.j_2.C(TbaParams.androidId, ";", ""));
         Request request = requestBuilder.build();

@@ -22,11 +22,12 @@ import rc.j1;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        jc.k_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof MainActivity) {
             AdCounter.mainActivityAlive = true;
         }
@@ -39,22 +40,22 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        jc.k_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof MainActivity) {
             AdCounter.mainActivityAlive = false;
         }
 
         WeakReference<Activity> activityRef;
         Iterator<WeakReference<Activity>> it = AdCounter.activities.iterator();
-        // Looks for the first reference whose referent matches this activity under jc.k_2.a; only
-        // that entry is removed.
+        // Looks for the first reference whose referent matches this activity under
+        // Intrinsics.areEqual; only that entry is removed.
         while (true) {
             if (!it.hasNext()) {
                 activityRef = null;
                 break;
             } else {
                 activityRef = it.next();
-                if (jc.k_2.a(activityRef.get(), activity)) {
+                if (Intrinsics.areEqual(activityRef.get(), activity)) {
                     break;
                 }
             }
@@ -67,13 +68,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        jc.k_2.e("activity", activity);
-        jc.k_2.e("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        jc.k_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // When the last started activity stops, the app counts as backgrounded and BackgroundJob
         // is launched; the next start cancels it.
         if (--AdCounter.count == 0) {
@@ -87,17 +88,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        jc.k_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        jc.k_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        jc.k_2.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only the step from zero to one started activity counts as returning to the foreground.
         if (++AdCounter.count == 1) {
             kotlinx.coroutines.Job job = AdCounter.backgroundJob;

@@ -5,11 +5,12 @@ import android.net.Network;
 
 import analytics.tba.TbaParams;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ConnectivityAvailableCallback extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        jc.k_2.e("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         ConnectivityManager connectivityManager = AdCounter.connectivityManager;
         // Each time any network becomes available, NetworkAvailableJob is launched and IP info is

@@ -3,6 +3,7 @@ package app.network;
 import java.io.EOFException;
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import rc.j_2;
 import rc.k_2;
 
@@ -52,7 +53,7 @@ public final class IpCountryQueryCallback implements Callback {
 
     @Override
     public final void onFailure(final Call call, final IOException e) {
-        jc.k_2.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         AdLifecycleHelper.d("ip_country_query", "get ip info failed,message=" + e.getMessage());
         callback.i(null);
     }

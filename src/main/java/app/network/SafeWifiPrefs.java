@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.renrera.valor.sfwf.SWApplication;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SafeWifiPrefs {
 
     /**
@@ -14,19 +15,19 @@ public final class SafeWifiPrefs {
             .getSharedPreferences("safe_wifi_spf_store", Context.MODE_PRIVATE);
 
     public static String getString(final String key) {
-        jc.k_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         String value = prefs.getString(key, "");
         // An absent key gives an empty string, never null.
         return value != null ? value : "";
     }
 
     public static void putString(final String key, final String value) {
-        jc.k_2.e("key", key);
-        jc.k_2.e("value", value);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences spf = prefs;
-        jc.k_2.d("spf", spf);
+        Intrinsics.checkNotNullExpressionValue(spf, "spf");
         SharedPreferences.Editor edit = spf.edit();
-        jc.k_2.d("editor", edit);
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString(key, value);
         // apply writes to disk in the background, but the new value is visible to readers at once.
         edit.apply();
@@ -34,9 +35,9 @@ public final class SafeWifiPrefs {
 
     public static void putLong(final String key, final long value) {
         SharedPreferences spf = prefs;
-        jc.k_2.d("spf", spf);
+        Intrinsics.checkNotNullExpressionValue(spf, "spf");
         SharedPreferences.Editor edit = spf.edit();
-        jc.k_2.d("editor", edit);
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putLong(key, value);
         edit.apply();
     }

@@ -1,5 +1,7 @@
 package app.pool;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class TypedPair<F, S> {
 
     @Override
@@ -8,7 +10,7 @@ public final class TypedPair<F, S> {
             return false;
         }
         // Every TypedPair equals every other TypedPair, matching the constant hashCode of 0.
-        return Equality.areEqual(null, null) && Equality.areEqual(null, null);
+        return ObjectsCompat.equals(null, null) && ObjectsCompat.equals(null, null);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.github.shadowsocks.bg.VpnService;
 
 import ic.l_2;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p4.n_2;
 
@@ -66,12 +66,12 @@ public final class ProxyController implements o4.c_2.a_2 {
 
     @Override
     public final void d(o4.e_2 trafficStats) {
-        k_2.e("stats", trafficStats);
+        Intrinsics.checkNotNullParameter(trafficStats, "stats");
     }
 
     @Override
     public final void f(n_2 vpnState) {
-        k_2.e("state", vpnState);
+        Intrinsics.checkNotNullParameter(vpnState, "state");
         // A Connected report is always stored and forwarded.
         if (vpnState == n_2.Connected) {
             ServerState.instance.getClass();
@@ -145,7 +145,7 @@ public final class ProxyController implements o4.c_2.a_2 {
                             if (str.equals("transproxy")) {
                                 cls = TransproxyService.class;
                                 Intent action = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
-                                k_2.d("Intent(context, serviceC\u2026setAction(Action.SERVICE)", action);
+                                Intrinsics.checkNotNullExpressionValue(action, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
                                 // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is
                                 // not already running.
                                 context.bindService(action, shadowsocksConnection, 1);
@@ -155,14 +155,14 @@ public final class ProxyController implements o4.c_2.a_2 {
                             if (str.equals("vpn")) {
                                 cls = VpnService.class;
                                 Intent action2 = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
-                                k_2.d("Intent(context, serviceC\u2026setAction(Action.SERVICE)", action2);
+                                Intrinsics.checkNotNullExpressionValue(action2, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
                                 context.bindService(action2, shadowsocksConnection, 1);
                                 return;
                             }
                         } else if (hashCode == 106941038 && str.equals("proxy")) {
                             cls = ProxyService.class;
                             Intent action22 = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
-                            k_2.d("Intent(context, serviceC\u2026setAction(Action.SERVICE)", action22);
+                            Intrinsics.checkNotNullExpressionValue(action22, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
                             context.bindService(action22, shadowsocksConnection, 1);
                             return;
                         }

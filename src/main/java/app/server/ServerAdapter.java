@@ -16,7 +16,7 @@ import ic.l_2;
 
 import java.util.ArrayList;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v2.Stream;
 
@@ -41,7 +41,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public ServerAdapter(Context context2, ArrayList<Server> arrayList, l_2<Server, j_2> function1) {
-        k_2.e("context", context2);
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         // The list is kept by reference, not copied, so the row count and contents follow whatever
         // the caller does to it.
@@ -59,7 +59,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Holders of any other type are left untouched.
         if (holder instanceof ServerViewHolder) {
             Object obj = this.servers.get(i);
-            k_2.d("list[position]", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
             Server server = (Server) obj;
             ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
             // A new listener is made on each bind, so a recycled row never keeps the server from
@@ -72,7 +72,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ServerState.instance.getClass();
             // Selection is read from global state only at bind time, so rows must be rebound
             // before their icons reflect a new selection.
-            boolean selected = k_2.a(ServerState.selectedServer, server);
+            boolean selected = Intrinsics.areEqual(ServerState.selectedServer, server);
             TextView textView2 = binding.tvServer;
             int icon = server.getIcon();
             textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, selected ? R.drawable.icon_server_select : R.drawable.icon_server_unselect, 0);
@@ -81,7 +81,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        k_2.e("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_server, recyclerView, false);
         int i = R.id.tv_server;
         // A layout without tv_server fails here with the resource name instead of later with a

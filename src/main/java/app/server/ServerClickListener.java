@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renrera.valor.sfwf.vpn.Server;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerClickListener implements View.OnClickListener {
     public final Server server;
@@ -21,12 +21,12 @@ public final class ServerClickListener implements View.OnClickListener {
         // built with a null server or adapter.
         Server server = this.server;
         ServerAdapter serverAdapter = this.adapter;
-        k_2.e("$server", server);
-        k_2.e("this$0", serverAdapter);
+        Intrinsics.checkNotNullParameter(server, "$server");
+        Intrinsics.checkNotNullParameter(serverAdapter, "this$0");
         ServerState.instance.getClass();
         // Clicking the server that is already selected does nothing, so the callback only ever
         // sees a change of selection.
-        if (!k_2.a(ServerState.selectedServer, server)) {
+        if (!Intrinsics.areEqual(ServerState.selectedServer, server)) {
             serverAdapter.onServerSelected.j(server);
         }
     }

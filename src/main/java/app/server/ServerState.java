@@ -7,7 +7,7 @@ import androidx.appcompat.widget.o_2;
 import com.renrera.valor.sfwf.vpn.Server;
 import com.renrera.valor.sfwf.vpn.ServerConfig;
 
-import jc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p4.n_2;
 
@@ -39,7 +39,7 @@ public final class ServerState {
         try {
             h_2 jsonCodec = new h_2();
             byte[] decode = Base64.decode(str, 2);
-            k_2.d("decode(base64Str, Base64.NO_WRAP)", decode);
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(base64Str, Base64.NO_WRAP)");
             obj = (ServerConfig) jsonCodec.a(ServerConfig.class, new String(decode, qc.a_2.b));
             if (obj == null) {
                 obj = new ServerConfig(null, 1, null);
@@ -54,7 +54,7 @@ public final class ServerState {
     }
 
     public static void setState(n_2 vpnState) {
-        k_2.e("<set-?>", vpnState);
+        Intrinsics.checkNotNullParameter(vpnState, "<set-?>");
         state = vpnState;
     }
 }

@@ -9,6 +9,7 @@ import app.network.AdLifecycleHelper;
 import com.easy.wifi.Safe.R;
 import base.ViewBindingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class NetInfoClickListener implements View.OnClickListener {
     public final WifiFragment fragment;
 
@@ -17,7 +18,7 @@ public final class NetInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WifiFragment wifiFragment = this.fragment;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
-        jc.k_2.e("this$0", wifiFragment);
+        Intrinsics.checkNotNullParameter(wifiFragment, "this$0");
         Analytics.logEvent("Safe_v_1");
         // wifiReady is tested first, so isWifiConnected() is not called until the services are
         // ready.
@@ -29,7 +30,7 @@ public final class NetInfoClickListener implements View.OnClickListener {
         }
         // In every other case a hint is shown and nothing opens.
         String s = wifiFragment.getString(R.string.not_connect_wifi);
-        jc.k_2.d("getString(R.string.not_connect_wifi)", s);
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.not_connect_wifi)");
         AdLifecycleHelper.showMessage(s);
     }
 

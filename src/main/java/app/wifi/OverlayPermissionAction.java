@@ -7,6 +7,7 @@ import app.analytics.Analytics;
 import app.model.WifiInfo2;
 import app.wifi.connect.OverlayPermissionDialog;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
     public final WifiFragment fragment;
 
@@ -14,7 +15,7 @@ public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
     @Override
     public final Object j(Object obj) {
         WifiInfo2 wifiInfo2 = (WifiInfo2) obj;
-        jc.k_2.e("it", wifiInfo2);
+        Intrinsics.checkNotNullParameter(wifiInfo2, "it");
         Analytics.logEvent("Safe_v3");
         // Below API 29 the overlay check is skipped. From API 29 the connect dialog opens directly
         // only when overlays are already allowed.

@@ -29,6 +29,7 @@ import app.scan.WifiScanCallbacks;
 import app.vpn.ui.VpnGuideDialog;
 import app.wifi.connect.PasswordDialog;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The Wi-Fi screen: a connection header, the scan list and three tool buttons. Several handlers
  * live in static fields, so the newest fragment instance replaces those of earlier ones.
@@ -76,8 +77,8 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         wifiFragment.getClass();
         Analytics.logEvent("Safe_a4");
         FragmentManager fragmentManager = wifiFragment.requireActivity().getSupportFragmentManager();
-        jc.k_2.d("requireActivity().supportFragmentManager", fragmentManager);
-        jc.k_2.e("wifi", wifiInfo2);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+        Intrinsics.checkNotNullParameter(wifiInfo2, "wifi");
         // Only one PasswordDialog is kept. Any earlier instance gets a0(true, false) before the
         // static is replaced.
         androidx.fragment.app.DialogFragment previousDialog = PasswordDialog.instance;
@@ -138,7 +139,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        jc.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Assigned first, so scanAction points to this instance before anything else here runs.
         scanAction = new CheckLocationAction(this);
         LocationManager locationManager = LocationServices.locationManager;
@@ -149,7 +150,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         // way.
         if (Build.VERSION.SDK_INT >= 28 ? !l0.b_2.a_2.c(locationManager) : !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")) {
             String s = getString(com.easy.wifi.Safe.R.string.request_open_location_service);
-            jc.k_2.d("getString(R.string.request_open_location_service)", s);
+            Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.request_open_location_service)");
             AdLifecycleHelper.showMessage(s);
         }
         SWApplication application = SWApplication.instance;
@@ -183,16 +184,16 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                         fragmentWifiBinding4.viewVpn.setOnClickListener(new VpnClickListener());
                         return;
                     }
-                    jc.k_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                jc.k_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            jc.k_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        jc.k_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -224,30 +225,30 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                                 FragmentWifiBinding fragmentWifiBinding6 = this.binding;
                                 if (fragmentWifiBinding6 != null) {
                                     group = fragmentWifiBinding6.groupConnectedView;
-                                    jc.k_2.d("binding.groupConnectedView", group);
+                                    Intrinsics.checkNotNullExpressionValue(group, "binding.groupConnectedView");
                                     i = 0;
                                 } else {
-                                    jc.k_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            jc.k_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    jc.k_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                jc.k_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -266,25 +267,25 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                             FragmentWifiBinding fragmentWifiBinding11 = this.binding;
                             if (fragmentWifiBinding11 != null) {
                                 group = fragmentWifiBinding11.groupConnectedView;
-                                jc.k_2.d("binding.groupConnectedView", group);
+                                Intrinsics.checkNotNullExpressionValue(group, "binding.groupConnectedView");
                             } else {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            jc.k_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    jc.k_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                jc.k_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -295,7 +296,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jc.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the inflated view is returned rather than attached.
         View inflate = layoutInflater.inflate(com.easy.wifi.Safe.R.layout.fragment_wifi, viewGroup, false);
         // i always holds the id looked up last, so the exception names the first missing view.

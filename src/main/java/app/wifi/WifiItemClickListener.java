@@ -2,6 +2,7 @@ package app.wifi;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a row tap. It does nothing while the adapter's onItemClick is null.
  */
@@ -16,11 +17,11 @@ public final class WifiItemClickListener implements View.OnClickListener {
         // The index is fixed at bind time, so the list must still hold that position when the row
         // is tapped.
         int i = this.position;
-        jc.k_2.e("this$0", wifiListAdapter);
+        Intrinsics.checkNotNullParameter(wifiListAdapter, "this$0");
         ic.l_2 function1 = wifiListAdapter.onItemClick;
         if (function1 != null) {
             Object wifi = wifiListAdapter.wifiList.get(i);
-            jc.k_2.d("wifiList[position]", wifi);
+            Intrinsics.checkNotNullExpressionValue(wifi, "wifiList[position]");
             function1.j(wifi);
         }
     }

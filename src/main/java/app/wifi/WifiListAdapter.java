@@ -15,6 +15,7 @@ import app.model.WifiInfo2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public ic.l_2<? super WifiInfo2, wb.j_2> onItemClick;
@@ -50,7 +51,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        jc.k_2.e("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false, so the parent supplies only layout parameters.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_wifi, recyclerView, false);
         int i = R.id.tv_wifi;

@@ -2,6 +2,7 @@ package app.wifi;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
     public final WifiFragment fragment;
 
@@ -10,7 +11,7 @@ public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
     public final Object j(Object obj) {
         // The argument must be an ArrayList, or the cast throws.
         ArrayList arrayList = (ArrayList) obj;
-        jc.k_2.e("it", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "it");
         WifiFragment wifiFragment = this.fragment;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
         WifiListAdapter wifiListAdapter = (WifiListAdapter) wifiFragment.adapterProvider.a();

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import j5.x_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class WifiPermissionCallback implements androidx.activity.result.ActivityResultCallback, x_2.a_2 {
     /**
      * Holds the WifiFragment for a() and the x_2 for apply(). Calling the method that does not
@@ -17,8 +18,8 @@ public final class WifiPermissionCallback implements androidx.activity.result.Ac
         WifiFragment wifiFragment = (WifiFragment) this.fragment;
         Boolean bool = (Boolean) obj;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
-        jc.k_2.e("this$0", wifiFragment);
-        jc.k_2.d("it", bool);
+        Intrinsics.checkNotNullParameter(wifiFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // On denial nothing happens. On grant the header is refreshed before the scan starts.
         if (bool.booleanValue()) {
             wifiFragment.updateConnectionState();

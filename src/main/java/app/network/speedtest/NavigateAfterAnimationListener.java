@@ -8,6 +8,7 @@ import app.advert.AdPosition;
 
 import app.advert.AdManager;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Picks the next screen and its ad position from activity.type once the animation finishes.
  */
@@ -22,7 +23,7 @@ public final class NavigateAfterAnimationListener implements Animator.AnimatorLi
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        jc.k_2.e("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     /**
@@ -30,15 +31,15 @@ public final class NavigateAfterAnimationListener implements Animator.AnimatorLi
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        jc.k_2.e("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
         NetTestActivity netTestActivity;
         AdPosition adPosition;
         ic.a_2<wb.j_2> function0;
-        if (jc.k_2.a(this.activity.type, "net_information")) {
+        if (Intrinsics.areEqual(this.activity.type, "net_information")) {
             netTestActivity = this.activity;
             adPosition = AdPosition.NetInfoI;
             function0 = new OpenNetInfoAction(netTestActivity, this.speed);
-        } else if (!jc.k_2.a(this.activity.type, "network_test")) {
+        } else if (!Intrinsics.areEqual(this.activity.type, "network_test")) {
             return;
         } else {
             netTestActivity = this.activity;
@@ -51,11 +52,11 @@ public final class NavigateAfterAnimationListener implements Animator.AnimatorLi
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        jc.k_2.e("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        jc.k_2.e("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

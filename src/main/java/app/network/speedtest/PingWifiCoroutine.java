@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import rc.b0_2;
 
 @cc.e_2(c = "com.renrera.valor.sfwf.network.NetTestActivity$pingWifi$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
@@ -45,7 +46,7 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
             }
             Process process = Runtime.getRuntime().exec("ping -c 10 -w 2.2 " + targetIp);
             InputStream inputStream = process.getInputStream();
-            jc.k_2.d("p.inputStream", inputStream);
+            Intrinsics.checkNotNullExpressionValue(inputStream, "p.inputStream");
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, qc.a_2.b);
             String pingOutput;
             try {
@@ -60,7 +61,7 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
                 // The second "/"-separated field after " = " is read. Example: "= 1.2/3.4/5.6 ms"
                 // yields 3.4.
                 String substring = pingOutput.substring(qc.n_2.O(pingOutput, " = ", 6));
-                jc.k_2.d("this as java.lang.String).substring(startIndex)", substring);
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 this.activity.currentStatus = e0.n_2.f(Float.parseFloat((String) qc.n_2.V(substring,
                         new String[]{"/"}, 0, 6).get(1)));
                 AdLifecycleHelper.d("NetTestActivity---", "wifi delay = " + this.activity.currentStatus);

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ActivityResultHandler implements androidx.activity.result.b_2, k7.f_2 {
     public final Object owner;
 
@@ -12,7 +13,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
         VpnFragment owner = (VpnFragment) this.owner;
         ActivityResult result = (ActivityResult) obj;
         VpnStopAction stateListener = VpnFragment.stateListener;
-        jc.k_2.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only the 4112 result reconnects; any other result leaves the connection as it is.
         if (result.getResultCode() == 4112) {
             owner.toggleConnection(true);

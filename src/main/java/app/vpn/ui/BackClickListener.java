@@ -6,6 +6,7 @@ import com.renrera.valor.sfwf.vpn.ServersActivity;
 
 import app.databinding.VpnFragmentBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
@@ -22,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
             case 0:
                 VpnFragment fragment = (VpnFragment) this.owner;
                 VpnStopAction stateListener = VpnFragment.stateListener;
-                jc.k_2.e("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VpnFragmentBinding vpnFragmentBinding = fragment.binding;
                 if (vpnFragmentBinding != null) {
                     // Forwards the click to ivVpn so both views share one handler and behave
@@ -31,13 +32,13 @@ public final class BackClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // A missing binding ends in a throw, not a silent no-op.
-                    jc.k_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 ServersActivity activity = (ServersActivity) this.owner;
                 int initialValue = ServersActivity.INITIAL_VALUE;
-                jc.k_2.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
         }

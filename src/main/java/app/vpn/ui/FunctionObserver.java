@@ -2,6 +2,7 @@ package app.vpn.ui;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the function as an Observer; every emitted value, including null, is passed on unchanged.
  */
@@ -16,7 +17,7 @@ public final class FunctionObserver implements Observer {
     public final void onChanged(Object obj) {
         ic.l_2 function = this.function;
         VpnStopAction stateListener = VpnFragment.stateListener;
-        jc.k_2.e("$tmp0", function);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.j(obj);
     }
 }

@@ -12,6 +12,7 @@ import com.renrera.valor.sfwf.main.MainActivity;
 
 import app.analytics.Analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class GuideActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
@@ -33,7 +34,7 @@ public final class GuideActionClickListener implements View.OnClickListener {
             case 0:
                 VpnGuideDialog dialog = (VpnGuideDialog) obj;
                 VpnGuideDialog vpnGuideDialog = VpnGuideDialog.instance;
-                jc.k_2.e("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Analytics.logEvent("Safe_one_3");
                 // VpnService.prepare returns an Intent while VPN consent is still needed and null
                 // once it has been granted.

@@ -7,6 +7,7 @@ import com.renrera.valor.sfwf.main.MainActivity;
 import com.renrera.valor.sfwf.result.WifiResultActivity;
 import com.renrera.valor.sfwf.vpn.ServersActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
@@ -24,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 VpnFragment fragment = (VpnFragment) this.owner;
                 VpnStopAction stateListener = VpnFragment.stateListener;
-                jc.k_2.e("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Launching through vpnResultLauncher sends the servers screen's result to the
                 // callback the fragment registered.
                 fragment.vpnResultLauncher.launch(new Intent(fragment.requireActivity(), ServersActivity.class));
@@ -32,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 WifiResultActivity activity = (WifiResultActivity) this.owner;
                 int initialValue = WifiResultActivity.DEFAULT_INDEX;
-                jc.k_2.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.functions.Function0 mainBackFresh = MainActivity.showVpnPage;
                 // mainBackFresh is a static that may be unset; the activity finishes either way.
                 if (mainBackFresh != null) {

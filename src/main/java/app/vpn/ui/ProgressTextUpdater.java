@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.server.ServerState;
+import kotlin.jvm.internal.Intrinsics;
 import p4.n_2;
 
 public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
@@ -27,7 +28,7 @@ public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
             int intValue = num2.intValue();
             VpnFragmentBinding vpnFragmentBinding = vpnFragment.binding;
             if (vpnFragmentBinding == null) {
-                jc.k_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = vpnFragmentBinding.tvProgress;
@@ -35,11 +36,11 @@ public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
             // The word comes from the shared ServerState, not from this value. While the state is
             // Stopping it reads Disconnecting; otherwise it reads Connecting.
             String s = vpnFragment.getString(ServerState.state == n_2.Stopping ? R.string.Disconnecting : R.string.Connecting);
-            jc.k_2.d("getString(if (VPNHelper.\u2026else R.string.Connecting)", s);
+            Intrinsics.checkNotNullExpressionValue(s, "getString(if (VPNHelper.\u2026else R.string.Connecting)");
             // The value becomes the format argument with "%" appended; for example, 42 fills the
             // template with "42%".
             String format = String.format(s, Arrays.copyOf(new Object[]{intValue + "%"}, 1));
-            jc.k_2.d("format(format, *args)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         }
         return wb.j_2.a;

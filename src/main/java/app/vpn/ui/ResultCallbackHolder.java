@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 
 import app.analytics.Analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One holder serves two unrelated callbacks, and the owner's runtime type must match the method
  * called. A mismatch throws ClassCastException.
@@ -16,7 +17,7 @@ public final class ResultCallbackHolder implements androidx.activity.result.b_2,
         VpnFragment owner = (VpnFragment) this.owner;
         ActivityResult result = (ActivityResult) obj;
         VpnStopAction stateListener = VpnFragment.stateListener;
-        jc.k_2.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only a result whose code equals -1 (OK) logs the event and starts the VPN. Every other result is
         // ignored.
         if (result.getResultCode() == -1) {

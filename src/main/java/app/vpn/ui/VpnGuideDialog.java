@@ -19,6 +19,7 @@ import java.util.Arrays;
 import app.callback.VpnPermissionCallback;
 import app.databinding.VpnGuideBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The static instance and pendingAction are shared with the click listeners, which dismiss the
  * dialog and clear both. Only one guide is tracked at a time.
@@ -51,7 +52,7 @@ public final class VpnGuideDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jc.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_vpn_guide, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.connect;
@@ -80,36 +81,36 @@ public final class VpnGuideDialog extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        jc.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         VpnGuideBinding vpnGuideBinding = this.binding;
         if (vpnGuideBinding == null) {
-            jc.k_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = vpnGuideBinding.tvSkipForbid;
         String s = getString(R.string.skip1);
-        jc.k_2.d("getString(R.string.skip1)", s);
+        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.skip1)");
         // The forbid label starts by showing 3 before VpnGuideSkipCountdown, launched below, runs.
         String format = String.format(s, Arrays.copyOf(new Object[]{"3"}, 1));
-        jc.k_2.d("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         VpnGuideBinding vpnGuideBinding2 = this.binding;
         if (vpnGuideBinding2 == null) {
-            jc.k_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = vpnGuideBinding2.tvSkip;
-        jc.k_2.d("binding.tvSkip", textView2);
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSkip");
         // tvSkip starts gone (8) and tvSkipForbid visible (0), so the usable skip button is hidden
         // at first.
         textView2.setVisibility(8);
         VpnGuideBinding vpnGuideBinding3 = this.binding;
         if (vpnGuideBinding3 == null) {
-            jc.k_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = vpnGuideBinding3.tvSkipForbid;
-        jc.k_2.d("binding.tvSkipForbid", textView3);
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSkipForbid");
         textView3.setVisibility(0);
         LifecycleCoroutineScopeImpl j = e.b_2.j(this);
         VpnGuideSkipCountdown countdown = new VpnGuideSkipCountdown(this, null);
@@ -118,7 +119,7 @@ public final class VpnGuideDialog extends DialogFragment {
         j.launchWhenStarted(countdown);
         VpnGuideBinding vpnGuideBinding4 = this.binding;
         if (vpnGuideBinding4 == null) {
-            jc.k_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // GuideDismissClickListener holds no reference to this dialog; it acts only through the
@@ -128,7 +129,7 @@ public final class VpnGuideDialog extends DialogFragment {
         if (vpnGuideBinding5 != null) {
             vpnGuideBinding5.connect.setOnClickListener(new GuideActionClickListener(0, this));
         } else {
-            jc.k_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.network.AdLifecycleHelper;
+import kotlin.jvm.internal.Intrinsics;
 import p4.n_2;
 
 /**
@@ -27,7 +28,7 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
     @Override // ic.l_2
     public final Object j(Object obj) {
         n_2 it = (n_2) obj;
-        jc.k_2.e("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // only react while the fragment is resumed
         if (this.fragment.isResumed()) {
             // Handled ordinals run 0 to 4. Any higher ordinal falls through every branch and
@@ -45,7 +46,7 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
                             host.setButtonsEnabled(false);
                             VpnFragmentBinding vpnFragmentBinding = host.binding;
                             if (vpnFragmentBinding == null) {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             vpnFragmentBinding.ivVpn.setImageResource(R.drawable.icon_vpn_connected);
@@ -53,39 +54,39 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
                             // missing binding throws before later views are touched.
                             VpnFragmentBinding vpnFragmentBinding2 = host.binding;
                             if (vpnFragmentBinding2 == null) {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             vpnFragmentBinding2.layoutVpn.setBackgroundResource(R.drawable.shape_1e2233_r24);
                             VpnFragmentBinding vpnFragmentBinding3 = host.binding;
                             if (vpnFragmentBinding3 == null) {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             vpnFragmentBinding3.ivAnim.setImageResource(R.drawable.icon_disconnecting);
                             VpnFragmentBinding vpnFragmentBinding4 = host.binding;
                             if (vpnFragmentBinding4 == null) {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = vpnFragmentBinding4.ivAnim;
-                            jc.k_2.d("binding.ivAnim", imageView);
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivAnim");
                             imageView.setVisibility(0);
                             VpnFragmentBinding vpnFragmentBinding5 = host.binding;
                             if (vpnFragmentBinding5 == null) {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String s = host.getString(R.string.Disconnecting);
-                            jc.k_2.d("getString(R.string.Disconnecting)", s);
+                            Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.Disconnecting)");
                             // The label starts at "0%" so it shows a value before
                             // ProgressTextUpdater delivers the first progress number.
                             String format = String.format(s, Arrays.copyOf(new Object[]{"0%"}, 1));
-                            jc.k_2.d("format(format, *args)", format);
+                            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                             vpnFragmentBinding5.tvProgress.setText(format);
                             VpnFragmentBinding vpnFragmentBinding6 = host.binding;
                             if (vpnFragmentBinding6 == null) {
-                                jc.k_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             vpnFragmentBinding6.tvProgress.setTextColor(Color.parseColor("#E9E9E9"));
@@ -115,43 +116,43 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
                     host.setButtonsEnabled(false);
                     VpnFragmentBinding vpnFragmentBinding7 = host.binding;
                     if (vpnFragmentBinding7 == null) {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     vpnFragmentBinding7.ivVpn.setImageResource(R.drawable.icon_vpn_disconnect);
                     VpnFragmentBinding vpnFragmentBinding8 = host.binding;
                     if (vpnFragmentBinding8 == null) {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     vpnFragmentBinding8.layoutVpn.setBackgroundResource(R.drawable.shape_cafb4d_r24);
                     VpnFragmentBinding vpnFragmentBinding9 = host.binding;
                     if (vpnFragmentBinding9 == null) {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     vpnFragmentBinding9.ivAnim.setImageResource(R.drawable.icon_connecting);
                     VpnFragmentBinding vpnFragmentBinding10 = host.binding;
                     if (vpnFragmentBinding10 == null) {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView2 = vpnFragmentBinding10.ivAnim;
-                    jc.k_2.d("binding.ivAnim", imageView2);
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivAnim");
                     imageView2.setVisibility(0);
                     VpnFragmentBinding vpnFragmentBinding11 = host.binding;
                     if (vpnFragmentBinding11 == null) {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String s2 = host.getString(R.string.Connecting);
-                    jc.k_2.d("getString(R.string.Connecting)", s2);
+                    Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.Connecting)");
                     String format2 = String.format(s2, Arrays.copyOf(new Object[]{"0%"}, 1));
-                    jc.k_2.d("format(format, *args)", format2);
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     vpnFragmentBinding11.tvProgress.setText(format2);
                     VpnFragmentBinding vpnFragmentBinding12 = host.binding;
                     if (vpnFragmentBinding12 == null) {
-                        jc.k_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     vpnFragmentBinding12.tvProgress.setTextColor(Color.parseColor("#14162C"));
@@ -163,7 +164,7 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
                 // Ordinal 0 only shows a failure toast and resets to idle. It opens no result
                 // screen and shows no ad.
                 String s3 = this.fragment.getString(R.string.vpn_connect_fail);
-                jc.k_2.d("getString(R.string.vpn_connect_fail)", s3);
+                Intrinsics.checkNotNullExpressionValue(s3, "getString(R.string.vpn_connect_fail)");
                 AdLifecycleHelper.showMessage(s3);
                 this.fragment.showIdleState();
             }

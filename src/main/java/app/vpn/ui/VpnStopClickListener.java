@@ -2,6 +2,7 @@ package app.vpn.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class VpnStopClickListener implements View.OnClickListener {
     public final VpnFragment fragment;
 
@@ -13,7 +14,7 @@ public final class VpnStopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VpnFragment fragment = this.fragment;
         VpnStopAction stateListener = VpnFragment.stateListener;
-        jc.k_2.e("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Passes false, the same argument VpnStopAction uses; ActivityResultHandler passes true
         // instead.
         fragment.toggleConnection(false);

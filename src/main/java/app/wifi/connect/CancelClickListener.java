@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.analytics.Analytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler: logs Safe_s2, then calls a0(true, false). The stored object must be a
@@ -22,7 +22,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment fragment = (PasswordDialog) this.dialog;
-        Intrinsics.e("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Analytics.logEvent("Safe_s2");
         fragment.dismissAllowingStateLoss();
     }

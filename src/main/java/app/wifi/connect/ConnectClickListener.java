@@ -9,7 +9,7 @@ import app.analytics.Analytics;
 
 import support.ScopeLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.AdLifecycleHelper;
 
@@ -26,11 +26,11 @@ public final class ConnectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PasswordDialog dialog = this.dialog;
-        Intrinsics.e("this$0", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Analytics.logEvent("Safe_s3");
         FragmentPasswordBinding binding = dialog.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence text = binding.etPassword.getText();
@@ -38,15 +38,15 @@ public final class ConnectClickListener implements View.OnClickListener {
         if ((text != null && text.length() != 0 ? 0 : 1) == 0) {
             // From here on, runs only for non-empty text. A null or empty field changes nothing
             // and starts no job.
-            Intrinsics.d("it", view);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             AdLifecycleHelper.hideKeyboard(view);
             FragmentPasswordBinding binding1 = dialog.binding;
             if (binding1 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Group groupConnecting = binding1.groupConnecting;
-            Intrinsics.d("binding.groupConnecting", groupConnecting);
+            Intrinsics.checkNotNullExpressionValue(groupConnecting, "binding.groupConnecting");
             // 0 is View.VISIBLE. This shows the connecting group before the spinner starts.
             groupConnecting.setVisibility(0);
             ((ObjectAnimator) dialog.rotateAnimator.getValue()).start();

@@ -37,7 +37,7 @@ import support.ViewFinder;
 import functions.Function0;
 import functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinLambda;
 
 import app.network.AdLifecycleHelper;
@@ -94,7 +94,7 @@ public final class PasswordDialog extends DialogFragment {
 
     public PasswordDialog(WifiInfo2 wifiItem) {
         super();
-        Intrinsics.e("wifiItem", wifiItem);
+        Intrinsics.checkNotNullParameter(wifiItem, "wifiItem");
         this.wifiItem = wifiItem;
         this.passwordHidden = true;
         rotateAnimator = new LazyValue<>(new RotateAnimatorFactory());
@@ -111,7 +111,7 @@ public final class PasswordDialog extends DialogFragment {
         public final Object invoke() {
             FragmentPasswordBinding dialogBinding = PasswordDialog.this.binding;
             if (dialogBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // One full turn every 1666 ms with a linear interpolator, so it spins at a constant
@@ -163,7 +163,7 @@ public final class PasswordDialog extends DialogFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         SharedPreferences prefs = SafeWifiPrefs.prefs;
         String savedPassword = SafeWifiPrefs.getString(wifiItem.name);
         // Remembered exactly when a non-empty password is saved. For example, a saved "" leaves
@@ -171,7 +171,7 @@ public final class PasswordDialog extends DialogFragment {
         this.rememberPassword = savedPassword.length() > 0;
         FragmentPasswordBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs before the text watcher is attached at the end of this method. Restoring saved text
@@ -179,26 +179,26 @@ public final class PasswordDialog extends DialogFragment {
         binding.etPassword.setText(savedPassword);
         FragmentPasswordBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.ivRememberPassword.setImageResource(this.rememberPassword ? R.drawable.icon_selected : R.drawable.icon_select);
         FragmentPasswordBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.tvWifiName.setText(wifiItem.name);
         FragmentPasswordBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText passwordInput = binding3.etPassword;
         passwordInput.setSelection(passwordInput.getText().length());
         FragmentPasswordBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.ivHide.setImageResource(this.passwordHidden ? R.drawable.icon_eye_black : R.drawable.icon_eye_green);
@@ -207,42 +207,42 @@ public final class PasswordDialog extends DialogFragment {
         resultCallback = new ConnectResultCallback(this);
         FragmentPasswordBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.ivHide.setOnClickListener(new PasswordVisibilityListener(this));
         FragmentPasswordBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.ivRememberPassword.setOnClickListener(new RememberPasswordListener(this));
         FragmentPasswordBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.tvCancel.setOnClickListener(new CancelClickListener(this));
         FragmentPasswordBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.tvConnect.setOnClickListener(new ConnectClickListener(this));
         FragmentPasswordBinding binding9 = this.binding;
         if (binding9 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView passwordField = binding9.etPassword;
-        Intrinsics.d("binding.etPassword", passwordField);
+        Intrinsics.checkNotNullExpressionValue(passwordField, "binding.etPassword");
         // Attached last on purpose, after the field has been filled from prefs.
         passwordField.addTextChangedListener(new PasswordTextWatcher(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        Intrinsics.e("inflater", layoutinflater);
+        Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
         if (getActivity() == null) {
             throw new NullPointerException("fragment.getActivity() is null");
         }
@@ -314,17 +314,17 @@ public final class PasswordDialog extends DialogFragment {
         @Override
         public final Object invoke() {
             Lifecycle lifecycle = PasswordDialog.this.getLifecycle();
-            Intrinsics.d("lifecycle", lifecycle);
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             AdPosition position = AdPosition.PasswordN;
             LayoutInflater layoutInflater = PasswordDialog.this.getLayoutInflater();
-            Intrinsics.d("layoutInflater", layoutInflater);
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             FragmentPasswordBinding dialogBinding = PasswordDialog.this.binding;
             if (dialogBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FrameLayout flAd = dialogBinding.flAd;
-            Intrinsics.d("binding.flAd", flAd);
+            Intrinsics.checkNotNullExpressionValue(flAd, "binding.flAd");
             AdManager.showNativeAd(lifecycle, position, layoutInflater, flAd, R.layout.layout_ad_password);
             return Unit.a;
         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.analytics.Analytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.SafeWifiPrefs;
 
@@ -34,7 +34,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             String wifiName = dialog1.wifiItem.name;
             FragmentPasswordBinding binding = dialog1.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SafeWifiPrefs.putString(wifiName, binding.etPassword.getText().toString());

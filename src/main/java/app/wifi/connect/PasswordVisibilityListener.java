@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.easy.wifi.Safe.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentPasswordBinding;
 
@@ -25,18 +25,18 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PasswordDialog dialog = this.dialog;
-        Intrinsics.e("this$0", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (dialog.passwordHidden) {
             dialog.passwordHidden = false;
             FragmentPasswordBinding binding = dialog.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             FragmentPasswordBinding binding1 = dialog.binding;
             if (binding1 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.ivHide.setImageResource(R.drawable.icon_eye_green);
@@ -44,20 +44,20 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
             dialog.passwordHidden = true;
             FragmentPasswordBinding binding = dialog.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.ivHide.setImageResource(R.drawable.icon_eye_black);
             FragmentPasswordBinding binding1 = dialog.binding;
             if (binding1 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding1.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         FragmentPasswordBinding binding = dialog.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText passwordInput = binding.etPassword;

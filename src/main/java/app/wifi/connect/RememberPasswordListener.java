@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.easy.wifi.Safe.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.SafeWifiPrefs;
 
@@ -21,12 +21,12 @@ public final class RememberPasswordListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PasswordDialog dialog = this.dialog;
-        Intrinsics.e("this$0", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (dialog.rememberPassword) {
             dialog.rememberPassword = false;
             FragmentPasswordBinding binding = dialog.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.ivRememberPassword.setImageResource(R.drawable.icon_select);
@@ -36,7 +36,7 @@ public final class RememberPasswordListener implements View.OnClickListener {
             dialog.rememberPassword = true;
             FragmentPasswordBinding binding = dialog.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.ivRememberPassword.setImageResource(R.drawable.icon_selected);
@@ -44,7 +44,7 @@ public final class RememberPasswordListener implements View.OnClickListener {
             String wifiName = dialog.wifiItem.name;
             FragmentPasswordBinding binding1 = dialog.binding;
             if (binding1 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Saves the text in the field at the moment of checking. PasswordTextWatcher then

@@ -24,7 +24,7 @@ import databinding.NetworkBinding;
 import databinding.WifiInfoBinding;
 import functions.Producer;
 import helpers.ViewFinder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinLambda;
 import app.network.speedtest.NetInfoBackClickListener;
 import app.network.AdCounter;
@@ -378,7 +378,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
             if (AdCounter.count > 0) {
                 // This event is logged only when the screen was opened with "from" equal to
                 // "wifi".
-                if (Checks.areEqual((String) fromSource.getValue(), "wifi")) {
+                if (Intrinsics.areEqual((String) fromSource.getValue(), "wifi")) {
                     Analytics.logEvent("Safe_p_5");
                 }
                 // Calls the framework's handler directly. Calling this class's override instead

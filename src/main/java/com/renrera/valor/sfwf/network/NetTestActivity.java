@@ -25,7 +25,7 @@ import functions.BinaryFunction;
 import helpers.LifecycleLaunch;
 import helpers.ViewFinder;
 import mainthread.MainDispatcherHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.IntHolder;
 import app.network.speedtest.NavigateAfterAnimationListener;
 import app.network.speedtest.NetTestClickListener;
@@ -93,7 +93,7 @@ public final class NetTestActivity extends ViewBindingActivity {
         counter.element = 5;
         progressJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), io, new RecordTimerCoroutine(counter, null), 2);
         // The ping runs only for the "network_test" type.
-        if (Checks.areEqual(type, "network_test")) {
+        if (Intrinsics.areEqual(type, "network_test")) {
             String ipAddress2 = WifiServices.getIpAddress2();
             LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), io, new PingWifiCoroutine(ipAddress2, this, null), 2);
         }
@@ -161,13 +161,13 @@ public final class NetTestActivity extends ViewBindingActivity {
     @Override
     public final void updateViews() {
         // Any other type keeps the layout's default icon and texts.
-        if (Checks.areEqual(type, "net_information")) {
+        if (Intrinsics.areEqual(type, "net_information")) {
             Analytics.logEvent("Safe_v4");
 
             ((NetTestBinding) getBinding()).icon.setImageResource(R.drawable.icon_net_info);
             ((NetTestBinding) getBinding()).tvType.setText(getString(R.string.Safety_Test));
             ((NetTestBinding) getBinding()).tvTip.setText(getString(R.string.Testing_your_phone_security));
-        } else if (Checks.areEqual(type, "network_test")) {
+        } else if (Intrinsics.areEqual(type, "network_test")) {
             Analytics.logEvent("Safe_a2");
 
             ((NetTestBinding) getBinding()).icon.setImageResource(R.drawable.icon_network_test_icon);
