@@ -13,6 +13,7 @@ import analytics.tba.InstallEventJob;
 
 import app.network.AdLifecycleHelper;
 import app.network.SafeWifiPrefs;
+import kotlin.Unit;
 
 import rc.j_2;
 
@@ -61,7 +62,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     callback.i("");
                 }
             }
-            result = wb.j_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
             result = o_2.e(t);
         }

@@ -21,8 +21,8 @@ import rc.j1;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override

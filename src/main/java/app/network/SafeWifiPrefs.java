@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.renrera.valor.sfwf.SWApplication;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class SafeWifiPrefs {
 
     /**

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import analytics.tba.TbaParams;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class WifiAvailableCallback extends ConnectivityManager.NetworkCallback {
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import p4.n_2;
 
 import wb.f_2;
-import wb.j_2;
+import kotlin.Unit;
 
 /**
  * Receives callbacks from the shared client, mirrors the proxy state into ServerState, then
@@ -57,7 +57,7 @@ public final class ProxyController implements o4.c_2.a_2 {
             n_2 vpnState2 = n_2.Stopped;
             serverState.getClass();
             ServerState.setState(vpnState2);
-            l_2<? super n_2, j_2> function1 = this.listener;
+            l_2<? super n_2, Unit> function1 = this.listener;
             if (function1 != null) {
                 function1.j(ServerState.state);
             }
@@ -76,7 +76,7 @@ public final class ProxyController implements o4.c_2.a_2 {
         if (vpnState == n_2.Connected) {
             ServerState.instance.getClass();
             ServerState.setState(vpnState);
-            l_2<? super n_2, j_2> function1 = this.listener;
+            l_2<? super n_2, Unit> function1 = this.listener;
             if (function1 != null) {
                 function1.j(vpnState);
             }
@@ -87,7 +87,7 @@ public final class ProxyController implements o4.c_2.a_2 {
             // the listener keep their previous value.
             if (!ServerState.busy) {
                 ServerState.setState(vpnState);
-                l_2<? super n_2, j_2> function12 = this.listener;
+                l_2<? super n_2, Unit> function12 = this.listener;
                 if (function12 != null) {
                     function12.j(vpnState);
                 }

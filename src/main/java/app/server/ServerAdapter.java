@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v2.Stream;
 
-import wb.j_2;
+import kotlin.Unit;
 
 /**
  * Lists servers. The row matching ServerState.selectedServer gets the select icon and every other
@@ -29,7 +29,7 @@ import wb.j_2;
 public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<Server> servers;
-    public final l_2<Server, j_2> onServerSelected;
+    public final l_2<Server, Unit> onServerSelected;
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final Stream binding;
@@ -40,7 +40,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public ServerAdapter(Context context2, ArrayList<Server> arrayList, l_2<Server, j_2> function1) {
+    public ServerAdapter(Context context2, ArrayList<Server> arrayList, l_2<Server, Unit> function1) {
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         // The list is kept by reference, not copied, so the row count and contents follow whatever

@@ -1,6 +1,7 @@
 package app.wifi;
 
 import app.network.AdLifecycleHelper;
+import kotlin.Unit;
 
 public final class CheckLocationAction extends jc.l_2 implements ic.a_2 {
     public final WifiFragment fragment;
@@ -12,7 +13,7 @@ public final class CheckLocationAction extends jc.l_2 implements ic.a_2 {
         // LaunchScanAction is deferred through runWhenReady, not run directly. WifiFragment keeps
         // this action as scanAction.
         AdLifecycleHelper.runWhenReady(wifiFragment, new LaunchScanAction(wifiFragment));
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public CheckLocationAction(WifiFragment wifiFragment) {

@@ -1,6 +1,7 @@
 package app.wifi;
 
 import app.analytics.Analytics;
+import kotlin.Unit;
 
 public final class LaunchScanAction extends jc.l_2 implements ic.a_2 {
     public final WifiFragment fragment;
@@ -15,7 +16,7 @@ public final class LaunchScanAction extends jc.l_2 implements ic.a_2 {
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
         wifiFragment.getClass();
         e.b_2.n(e.b_2.j(wifiFragment), null, new WifiNativeAdCoroutine(wifiFragment, null), 3);
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchScanAction(WifiFragment wifiFragment) {

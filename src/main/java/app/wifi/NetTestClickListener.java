@@ -8,8 +8,8 @@ import app.analytics.Analytics;
 import app.network.AdLifecycleHelper;
 import com.easy.wifi.Safe.R;
 import base.ViewBindingActivity;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class NetTestClickListener implements View.OnClickListener {
     public final WifiFragment fragment;
 

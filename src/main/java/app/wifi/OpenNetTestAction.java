@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.network.AdCounter;
 import com.renrera.valor.sfwf.network.NetTestActivity;
+import kotlin.Unit;
 
 public final class OpenNetTestAction extends jc.l_2 implements ic.a_2 {
     public final WifiFragment fragment;
@@ -21,7 +22,7 @@ public final class OpenNetTestAction extends jc.l_2 implements ic.a_2 {
             intent.putExtra("from", "wifi");
             wifiFragment.startActivity(intent);
         }
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenNetTestAction(WifiFragment wifiFragment) {

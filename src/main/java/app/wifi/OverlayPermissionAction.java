@@ -6,8 +6,9 @@ import android.provider.Settings;
 import app.analytics.Analytics;
 import app.model.WifiInfo2;
 import app.wifi.connect.OverlayPermissionDialog;
-
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
     public final WifiFragment fragment;
 
@@ -29,7 +30,7 @@ public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
             overlayPermissionDialog.onConfirm = new ShowConnectDialogAction(wifiFragment, wifiInfo2);
             overlayPermissionDialog.show(wifiFragment.requireActivity().getSupportFragmentManager(), "");
         }
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public OverlayPermissionAction(WifiFragment wifiFragment) {

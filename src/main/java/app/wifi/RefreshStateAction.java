@@ -1,5 +1,7 @@
 package app.wifi;
 
+import kotlin.Unit;
+
 /**
  * Registered as WifiScanCallbacks.onConnectionStateChanged. It reruns the header update on
  * whichever fragment last registered it.
@@ -13,7 +15,7 @@ public final class RefreshStateAction extends jc.l_2 implements ic.a_2 {
         WifiFragment wifiFragment = this.fragment;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
         wifiFragment.updateConnectionState();
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshStateAction(WifiFragment wifiFragment) {

@@ -1,6 +1,7 @@
 package app.wifi;
 
 import app.model.WifiInfo2;
+import kotlin.Unit;
 
 /**
  * Used as OverlayPermissionDialog.onConfirm. It carries the tapped network until confirmation and
@@ -14,7 +15,7 @@ public final class ShowConnectDialogAction extends jc.l_2 implements ic.a_2 {
     @Override
     public final Object c() {
         WifiFragment.showConnectDialog(this.fragment, this.wifi);
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowConnectDialogAction(WifiFragment wifiFragment, WifiInfo2 wifiInfo2) {

@@ -28,8 +28,9 @@ import app.network.AdLifecycleHelper;
 import app.scan.WifiScanCallbacks;
 import app.vpn.ui.VpnGuideDialog;
 import app.wifi.connect.PasswordDialog;
-
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The Wi-Fi screen: a connection header, the scan list and three tool buttons. Several handlers
  * live in static fields, so the newest fragment instance replaces those of earlier ones.
@@ -120,7 +121,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                     wifiFragment.getClass();
                     e.b_2.n(e.b_2.j(wifiFragment), null, new WifiNativeAdCoroutine(wifiFragment, null), 3);
                 }
-                return wb.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Deferred through runWhenReady, the same way CheckLocationAction defers its launch.

@@ -1,8 +1,8 @@
 package app.wifi;
 
 import android.view.View;
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a row tap. It does nothing while the adapter's onItemClick is null.
  */

@@ -14,11 +14,12 @@ import app.databinding.ItemWifiBinding;
 import app.model.WifiInfo2;
 
 import java.util.ArrayList;
-
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public ic.l_2<? super WifiInfo2, wb.j_2> onItemClick;
+    public ic.l_2<? super WifiInfo2, Unit> onItemClick;
     /**
      * WifiListUpdateAction changes this list in place. c() reports its size, so an empty list
      * shows no rows.

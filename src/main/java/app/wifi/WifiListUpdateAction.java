@@ -1,8 +1,9 @@
 package app.wifi;
 
 import java.util.ArrayList;
-
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
     public final WifiFragment fragment;
 
@@ -22,7 +23,7 @@ public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
         wifiListAdapter.wifiList.addAll(arrayList);
         // This runs after the replacement, so the adapter sees the new contents.
         wifiListAdapter.notifyDataSetChanged();
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public WifiListUpdateAction(WifiFragment wifiFragment) {

@@ -3,8 +3,8 @@ package app.wifi;
 import android.database.sqlite.SQLiteDatabase;
 
 import j5.x_2;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class WifiPermissionCallback implements androidx.activity.result.ActivityResultCallback, x_2.a_2 {
     /**
      * Holds the WifiFragment for a() and the x_2 for apply(). Calling the method that does not

@@ -7,8 +7,9 @@ import com.renrera.valor.sfwf.network.NetTestActivity;
 import app.advert.AdPosition;
 
 import app.advert.AdManager;
-
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Picks the next screen and its ad position from activity.type once the animation finishes.
  */
@@ -34,7 +35,7 @@ public final class NavigateAfterAnimationListener implements Animator.AnimatorLi
         Intrinsics.checkNotNullParameter(animator, "animator");
         NetTestActivity netTestActivity;
         AdPosition adPosition;
-        ic.a_2<wb.j_2> function0;
+        ic.a_2<Unit> function0;
         if (Intrinsics.areEqual(this.activity.type, "net_information")) {
             netTestActivity = this.activity;
             adPosition = AdPosition.NetInfoI;

@@ -8,6 +8,7 @@ import com.renrera.valor.sfwf.network.NetInformationActivity;
 import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import app.network.AdCounter;
+import kotlin.Unit;
 
 /**
  * Handed to AdManager.showAd. It opens the info screen only while AdCounter.count is positive, and
@@ -36,7 +37,6 @@ public final class OpenNetInfoAction extends jc.l_2 implements ic.a_2 {
             context.startActivity(intent);
         }
 
-        Object unit = wb.j_2.a;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.renrera.valor.sfwf.network.NetTestActivity;
 import com.renrera.valor.sfwf.network.NetworkTestActivity;
 
 import app.network.AdCounter;
+import kotlin.Unit;
 
 /**
  * Handed to AdManager.showAd. It opens the network test screen only while AdCounter.count is
@@ -36,6 +37,6 @@ public final class OpenNetworkTestAction extends jc.l_2 implements ic.a_2 {
             intent.putExtra("from", netTestActivity.getIntent().getStringExtra("from"));
             context.startActivity(intent);
         }
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import rc.b0_2;
@@ -75,17 +76,17 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
             e.printStackTrace();
         }
 
-        return wb.j_2.a;
+        return Unit.INSTANCE;
 
     }
 
     @Override
-    public final ac.d_2<wb.j_2> a(Object obj, ac.d_2<?> continuation) {
-        return (ac.d_2<wb.j_2>) (ac.d_2) new PingWifiCoroutine(this.ip, this.activity, (ac.d_2) continuation);
+    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
+        return (ac.d_2<Unit>) (ac.d_2) new PingWifiCoroutine(this.ip, this.activity, (ac.d_2) continuation);
     }
 
     @Override
     public final Object l(Object obj, Object obj2) {
-        return ((PingWifiCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2)).f(wb.j_2.a);
+        return ((PingWifiCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2)).f(Unit.INSTANCE);
     }
 }

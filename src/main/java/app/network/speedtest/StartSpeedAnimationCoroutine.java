@@ -7,6 +7,7 @@ import android.view.animation.LinearInterpolator;
 import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import ic.p;
+import kotlin.Unit;
 
 import rc.b0_2;
 
@@ -38,17 +39,17 @@ public final class StartSpeedAnimationCoroutine extends cc.h_2 implements p {
         ofInt.start();
         // Stored so the next run can cancel it.
         netTestActivity.progressAnimator = ofInt;
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ac.d_2<wb.j_2> a(Object obj, ac.d_2<?> continuation) {
-        return (ac.d_2<wb.j_2>) (ac.d_2) new StartSpeedAnimationCoroutine(this.activity, (ac.d_2) continuation);
+    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
+        return (ac.d_2<Unit>) (ac.d_2) new StartSpeedAnimationCoroutine(this.activity, (ac.d_2) continuation);
     }
 
     @Override
     public final Object l(Object obj, Object obj2) {
         return ((StartSpeedAnimationCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2))
-                .f(wb.j_2.a);
+                .f(Unit.INSTANCE);
     }
 }

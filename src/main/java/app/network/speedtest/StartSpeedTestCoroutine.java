@@ -8,6 +8,7 @@ import ic.p;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 import rc.b0_2;
 
@@ -27,17 +28,17 @@ public final class StartSpeedTestCoroutine extends cc.h_2 implements p {
         // reaches 100.
         this.activity.testRunner.startFixedDownload("https://images.apple.com/v/imac-with-retina/a/images/overview/5k_image.jpg", 15600);
         AdLifecycleHelper.d("NetTestActivity---", "onStartTestSpeed");
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ac.d_2<wb.j_2> a(Object obj, ac.d_2<?> continuation) {
-        return (ac.d_2<wb.j_2>) (ac.d_2) new StartSpeedTestCoroutine(this.activity, (ac.d_2) continuation);
+    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
+        return (ac.d_2<Unit>) (ac.d_2) new StartSpeedTestCoroutine(this.activity, (ac.d_2) continuation);
     }
 
     @Override
     public final Object l(Object obj, Object obj2) {
         return ((StartSpeedTestCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2))
-                .f(wb.j_2.a);
+                .f(Unit.INSTANCE);
     }
 }

@@ -3,8 +3,8 @@ package app.vpn.ui;
 import androidx.activity.result.ActivityResult;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityResultHandler implements androidx.activity.result.b_2, k7.f_2 {
     public final Object owner;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.renrera.valor.sfwf.vpn.ServersActivity;
 
 import app.databinding.VpnFragmentBinding;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;

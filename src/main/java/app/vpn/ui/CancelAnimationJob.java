@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import android.animation.Animator;
+import kotlin.Unit;
 
 import rc.b0_2;
 
@@ -22,19 +23,19 @@ public final class CancelAnimationJob extends cc.h_2 implements ic.p {
         if (animator != null) {
             animator.cancel();
         }
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // cc.h_2
-    public final ac.d_2<wb.j_2> a(Object obj, ac.d_2<?> continuation) {
+    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
         // Each call builds a fresh job bound to the same view model; no state is carried between
         // runs.
-        return (ac.d_2<wb.j_2>) (ac.d_2) new CancelAnimationJob(this.viewModel, (ac.d_2) continuation);
+        return (ac.d_2<Unit>) (ac.d_2) new CancelAnimationJob(this.viewModel, (ac.d_2) continuation);
     }
 
     @Override // ic.p
     public final Object l(Object obj, Object obj2) {
         // Runs the body synchronously on the new job and returns its result.
-        return ((CancelAnimationJob) (Object) a((b0_2) obj, (ac.d_2) obj2)).f(wb.j_2.a);
+        return ((CancelAnimationJob) (Object) a((b0_2) obj, (ac.d_2) obj2)).f(Unit.INSTANCE);
     }
 }

@@ -8,6 +8,7 @@ import com.renrera.valor.sfwf.result.VPNResultActivity;
 
 import app.advert.AdPosition;
 import app.advert.AdManager;
+import kotlin.Unit;
 
 public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
     public final VpnFragment fragment;
@@ -30,6 +31,6 @@ public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
         // requireActivity() must return a base.ViewBindingActivity or this cast throws. Both result actions use the VpnConnectI ad
         // position.
         AdManager.showAd((base.ViewBindingActivity) this.fragment.requireActivity(), AdPosition.VpnConnectI, null);
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

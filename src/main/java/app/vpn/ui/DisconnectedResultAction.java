@@ -8,6 +8,7 @@ import com.renrera.valor.sfwf.result.VPNResultActivity;
 
 import app.advert.AdPosition;
 import app.advert.AdManager;
+import kotlin.Unit;
 
 public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
     public final VpnFragment fragment;
@@ -29,6 +30,6 @@ public final class DisconnectedResultAction extends jc.l_2 implements ic.a_2 {
         host.startActivity(intent);
         // requireActivity() must return a base.ViewBindingActivity here, or the cast throws before the ad call.
         AdManager.showAd((base.ViewBindingActivity) this.fragment.requireActivity(), AdPosition.VpnConnectI, null);
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 import androidx.lifecycle.Observer;
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the function as an Observer; every emitted value, including null, is passed on unchanged.
  */

@@ -11,8 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import com.renrera.valor.sfwf.main.MainActivity;
 
 import app.analytics.Analytics;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class GuideActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;

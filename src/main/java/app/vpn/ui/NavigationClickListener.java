@@ -6,8 +6,8 @@ import android.view.View;
 import com.renrera.valor.sfwf.main.MainActivity;
 import com.renrera.valor.sfwf.result.WifiResultActivity;
 import com.renrera.valor.sfwf.vpn.ServersActivity;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;

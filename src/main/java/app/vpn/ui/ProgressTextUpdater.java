@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.server.ServerState;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import p4.n_2;
 
@@ -43,6 +44,6 @@ public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         }
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.vpn.ui;
 import androidx.activity.result.ActivityResult;
 
 import app.analytics.Analytics;
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One holder serves two unrelated callbacks, and the owner's runtime type must match the method
  * called. A mismatch throws ClassCastException.

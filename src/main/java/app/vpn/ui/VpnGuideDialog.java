@@ -18,8 +18,8 @@ import java.util.Arrays;
 
 import app.callback.VpnPermissionCallback;
 import app.databinding.VpnGuideBinding;
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The static instance and pendingAction are shared with the click listeners, which dismiss the
  * dialog and clear both. Only one guide is tracked at a time.

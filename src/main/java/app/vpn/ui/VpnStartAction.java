@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import app.analytics.Analytics;
+import kotlin.Unit;
 
 public final class VpnStartAction extends jc.l_2 implements ic.a_2 {
     public final VpnFragment fragment;
@@ -19,6 +20,6 @@ public final class VpnStartAction extends jc.l_2 implements ic.a_2 {
         VpnStopAction stateListener = VpnFragment.stateListener;
         host.getClass();
         e.b_2.n(e.b_2.j(host), null, new VpnStartJob(host, null), 3);
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.network.AdLifecycleHelper;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import p4.n_2;
 
@@ -171,6 +172,6 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
         }
         // The same unit value is returned for every state, including ignored ones and the
         // not-resumed case.
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

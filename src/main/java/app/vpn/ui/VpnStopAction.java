@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import kotlin.Unit;
+
 public final class VpnStopAction extends jc.l_2 implements ic.a_2 {
     public final VpnFragment fragment;
 
@@ -14,6 +16,6 @@ public final class VpnStopAction extends jc.l_2 implements ic.a_2 {
         VpnStopAction stateListener = VpnFragment.stateListener;
         // Same call as VpnStopClickListener, wrapped for places that take a no-argument callback.
         host.toggleConnection(false);
-        return wb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 import android.view.View;
-
 import kotlin.jvm.internal.Intrinsics;
+
 public final class VpnStopClickListener implements View.OnClickListener {
     public final VpnFragment fragment;
 

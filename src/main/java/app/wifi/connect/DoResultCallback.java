@@ -8,7 +8,7 @@ import functions.Function1;
 
 import runtime.KotlinLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Completion handler for connectJob, registered by DoResultCoroutine. It repeats that coroutine's
@@ -41,6 +41,6 @@ public final class DoResultCallback extends KotlinLambda implements Function1 {
         Function1 function1 = PasswordDialog.resultCallback;
         ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
         PasswordDialog.launchResult(this.dialog, this.doResult);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

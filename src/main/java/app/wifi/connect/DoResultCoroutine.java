@@ -16,7 +16,7 @@ import coroutines.BaseCoroutine;
 import coroutines.CoroutineScope;
 import coroutines.Job2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Ends a connection attempt. It stops connectingJob, then either waits for connectJob or shows the
@@ -41,7 +41,7 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DoResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((DoResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2 
             ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
             PasswordDialog.launchResult(this.dialog, this.doResult);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ import coroutines.LaunchedJob;
 import databinding.FragmentPasswordBinding;
 
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog that asks for one network's password. It offers show/hide, remember, cancel and connect,
@@ -326,7 +326,7 @@ public final class PasswordDialog extends DialogFragment {
             FrameLayout flAd = dialogBinding.flAd;
             Intrinsics.checkNotNullExpressionValue(flAd, "binding.flAd");
             AdManager.showNativeAd(lifecycle, position, layoutInflater, flAd, R.layout.layout_ad_password);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import app.analytics.Analytics;
 import base.ViewBindingActivity;
 import com.easy.wifi.Safe.R;
 import core.LazyValue;
-import core.UnitValue;
+import kotlin.Unit;
 import databinding.LayoutNavBinding;
 import databinding.NetInformationBinding;
 import databinding.NetworkBinding;
@@ -361,7 +361,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
             int layoutRes = R.layout.layout_ad_result;
 
             AdManager.showNativeAd(lifecycle, position, inflater, container, layoutRes);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -385,7 +385,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
                 // would show the back ad again and never leave.
                 NetInformationActivity.super.onBackPressed();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

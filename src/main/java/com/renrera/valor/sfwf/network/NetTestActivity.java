@@ -14,7 +14,7 @@ import app.analytics.Analytics;
 import base.ViewBindingActivity;
 import com.easy.wifi.Safe.R;
 import continuations.Resumable;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.CoScope;
 import coroutines.DispatcherPool;
 import coroutines.LaunchedJob;
@@ -227,17 +227,17 @@ public final class NetTestActivity extends ViewBindingActivity {
                 progressAnimator.start();
                 // Kept so a later call can cancel this animator.
                 activity.progressAnimator = progressAnimator;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Resumable<UnitValue> create(Object value, Resumable<?> continuation) {
-                return (Resumable<UnitValue>) (Resumable) new ResultPageCoroutine((Resumable) continuation);
+            public final Resumable<Unit> create(Object value, Resumable<?> continuation) {
+                return (Resumable<Unit>) (Resumable) new ResultPageCoroutine((Resumable) continuation);
             }
 
             @Override
             public final Object invoke(Object coroutineScope, Object continuation) {
-                return ((ResultPageCoroutine) (Object) create((CoScope) coroutineScope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ResultPageCoroutine) (Object) create((CoScope) coroutineScope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // Launched on the main dispatcher because ValueAnimator must start on a thread with a

@@ -35,7 +35,7 @@ import app.network.speedtest.NetworkTestClickListener;
 import w1.a_2;
 
 import wb.g_2;
-import wb.j_2;
+import kotlin.Unit;
 
 public final class NetworkTestActivity extends ViewBindingActivity {
     public static final int DEFAULT = 0;
@@ -68,7 +68,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
             LayoutInflater layoutInflater = getLayoutInflater();
             FrameLayout flAd = ((NetworkTestBinding) getBinding()).flAd;
             AdManager.showNativeAd(lifecycle, AdPosition.WifiResultN, layoutInflater, flAd, R.layout.layout_ad_result);
-            return j_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -91,7 +91,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
                 }
                 super.onBackPressed();
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         });
     }
 

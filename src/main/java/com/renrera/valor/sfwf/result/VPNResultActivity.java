@@ -35,7 +35,7 @@ import resultclick.VpnNetInformationClickListener;
 
 import app.server.ServerState;
 
-import wb.j_2;
+import kotlin.Unit;
 
 /**
  * Result screen shown after a VPN connect or disconnect. The outcome comes from the "isConnected"
@@ -111,7 +111,7 @@ public final class VPNResultActivity extends ViewBindingActivity {
                     VPNResultActivity.super.onBackPressed();
                 }
 
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -129,7 +129,7 @@ public final class VPNResultActivity extends ViewBindingActivity {
                 LayoutInflater layoutInflater = VPNResultActivity.this.getLayoutInflater();
                 FrameLayout flAd = ((VpnResultBinding) VPNResultActivity.this.getBinding()).flAd;
                 AdManager.showNativeAd(lifecycle, vpnResultN, layoutInflater, flAd, R.layout.layout_ad_result);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -36,7 +36,7 @@ import resultclick.WifiActionClickListener;
 import resultclick.WifiNetInformationClickListener;
 import resultclick.WifiNetworkTestClickListener;
 
-import wb.j_2;
+import kotlin.Unit;
 
 /**
  * Result screen after a Wi-Fi link attempt. It shows success or failure, the network name, and an
@@ -126,7 +126,7 @@ public final class WifiResultActivity extends ViewBindingActivity {
                     WifiResultActivity.super.onBackPressed();
                 }
 
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -144,7 +144,7 @@ public final class WifiResultActivity extends ViewBindingActivity {
                 LayoutInflater layoutInflater = WifiResultActivity.this.getLayoutInflater();
                 FrameLayout flAd = ((WifiResultBinding) WifiResultActivity.this.getBinding()).flAd;
                 AdManager.showNativeAd(lifecycle, wifiResultN, layoutInflater, flAd, R.layout.layout_ad_result);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
