@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.ResultKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -98,7 +98,7 @@ public final class AdManager {
             String str = new String(bytes, Encodings.DEFAULT);
             comConfig = (ComConfig) mapper.fromJson(ComConfig.class, str);
         } catch (Throwable th) {
-            comConfig = o_2.e(th);
+            comConfig = ResultKt.createFailure(th);
         }
         // A failed parse yields a config with default values
         return (ComConfig) (Results.exceptionOrNull(comConfig) != null ? new ComConfig() : comConfig);

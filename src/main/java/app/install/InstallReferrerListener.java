@@ -2,7 +2,7 @@ package app.install;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.ResultKt;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import rc.j_2;
 
-import wb.f_2;
+import result.Results;
 
 /**
  * Handles the result of connecting to the Play install referrer service. On OK, the callback gets
@@ -64,12 +64,12 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             }
             result = Unit.INSTANCE;
         } catch (Throwable t) {
-            result = o_2.e(t);
+            result = ResultKt.createFailure(t);
         }
 
         // A throwable from the referrer query or from posting is not rethrown. The callback
         // receives "" instead.
-        Throwable exception = f_2.a(result);
+        Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
             callback.i("");
         }

@@ -1,6 +1,6 @@
 package app.install;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.ResultKt;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.renrera.valor.sfwf.SWApplication;
@@ -9,7 +9,7 @@ import app.network.SafeWifiPrefs;
 
 import qc.j_2;
 
-import wb.f_2;
+import result.Results;
 
 public final class InstallVersionTracker {
     public static final InstallVersionTracker INSTANCE = new InstallVersionTracker();
@@ -37,7 +37,7 @@ public final class InstallVersionTracker {
         if (!"1".equals(referResultKey)) {
             Object newVersionObj = partialExtractionToInt("1.0.2");
             int newVersion;
-            Throwable exception = f_2.a(newVersionObj);
+            Throwable exception = Results.exceptionOrNull(newVersionObj);
             if (exception != null) {
                 newVersion = 0;
             } else {
@@ -52,7 +52,7 @@ public final class InstallVersionTracker {
 
             Object existingVersionObj = partialExtractionToInt(installedVersion);
             int existingVersion;
-            Throwable exception2 = f_2.a(existingVersionObj);
+            Throwable exception2 = Results.exceptionOrNull(existingVersionObj);
             if (exception2 != null) {
                 existingVersion = 0;
             } else {
@@ -75,7 +75,7 @@ public final class InstallVersionTracker {
         try {
             result = Integer.parseInt(j_2.C(str, ".", ""));
         } catch (Throwable t) {
-            result = o_2.e(t);
+            result = ResultKt.createFailure(t);
         }
         return result;
     }

@@ -3,7 +3,7 @@ package app.server;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.ResultKt;
 
 import com.renrera.valor.sfwf.SWApplication;
 import com.github.shadowsocks.bg.ProxyService;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import p4.n_2;
 
-import wb.f_2;
+import result.Results;
 import kotlin.Unit;
 
 /**
@@ -43,9 +43,9 @@ public final class ProxyController implements o4.c_2.a_2 {
             // instead of throwing.
             obj = n_2.values()[serviceData.getState()];
         } catch (Throwable th) {
-            obj = o_2.e(th);
+            obj = ResultKt.createFailure(th);
         }
-        if (f_2.a(obj) != null) {
+        if (Results.exceptionOrNull(obj) != null) {
             obj = null;
         }
         n_2 vpnState = (n_2) obj;

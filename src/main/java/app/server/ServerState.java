@@ -2,7 +2,7 @@ package app.server;
 
 import android.util.Base64;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.ResultKt;
 
 import com.renrera.valor.sfwf.vpn.Server;
 import com.renrera.valor.sfwf.vpn.ServerConfig;
@@ -13,7 +13,7 @@ import p4.n_2;
 
 import ua.h_2;
 
-import wb.f_2;
+import result.Results;
 
 public final class ServerState {
     public static final ServerState instance = new ServerState();
@@ -45,9 +45,9 @@ public final class ServerState {
                 obj = new ServerConfig(null, 1, null);
             }
         } catch (Throwable th) {
-            obj = o_2.e(th);
+            obj = ResultKt.createFailure(th);
         }
-        if (f_2.a(obj) != null) {
+        if (Results.exceptionOrNull(obj) != null) {
             return new ServerConfig(null, 1, null);
         }
         return (ServerConfig) obj;

@@ -28,6 +28,8 @@ import app.network.AdLifecycleHelper;
 import app.scan.WifiScanCallbacks;
 import app.vpn.ui.VpnGuideDialog;
 import app.wifi.connect.PasswordDialog;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,9 +45,9 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
 
     public FragmentWifiBinding binding;
     /**
-     * The adapter is always fetched through adapterProvider.a(). AdapterProvider.c() builds it.
+     * The adapter is always fetched through adapterProvider.getValue(). AdapterProvider.c() builds it.
      */
-    public final wb.g_2 adapterProvider;
+    public final Lazy adapterProvider;
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public WifiFragment() {
@@ -65,7 +67,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
             }
         }
         AdapterProvider adapterProvider2 = new AdapterProvider();
-        this.adapterProvider = new wb.g_2<>(adapterProvider2);
+        this.adapterProvider = LazyKt.lazy(adapterProvider2);
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         // The permission result reaches WifiPermissionCallback.a() as a Boolean.
         this.permissionLauncher = registerForActivityResult(contract, new WifiPermissionCallback(this));
@@ -169,7 +171,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         if (fragmentWifiBinding != null) {
             final RecyclerView recyclerView = fragmentWifiBinding.rlvWifi;
             recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-            recyclerView.setAdapter((WifiListAdapter) this.adapterProvider.a());
+            recyclerView.setAdapter((WifiListAdapter) this.adapterProvider.getValue());
             // These hooks are static, so the latest fragment overwrites any earlier fragment's
             // handlers; onDestroyView clears them.
             WifiScanCallbacks.onWifiListUpdated = new WifiListUpdateAction(this);

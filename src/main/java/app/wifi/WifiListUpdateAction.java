@@ -15,7 +15,7 @@ public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
         Intrinsics.checkNotNullParameter(arrayList, "it");
         WifiFragment wifiFragment = this.fragment;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
-        WifiListAdapter wifiListAdapter = (WifiListAdapter) wifiFragment.adapterProvider.a();
+        WifiListAdapter wifiListAdapter = (WifiListAdapter) wifiFragment.adapterProvider.getValue();
         wifiListAdapter.getClass();
         // The list is cleared before addAll, so it holds only this update. An empty update empties
         // the list.

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
 
     @Override
     public final Object f(Object result) {
-        androidx.appcompat.widget.o_2.j(result);
+        ResultKt.throwOnFailure(result);
         // The ip needs at least three dot-separated parts. This runs outside the try, so a shorter
         // ip throws out of the coroutine.
         List parsedIp = qc.n_2.V(this.ip, new String[]{"."}, 0, 6);

@@ -7,6 +7,7 @@ import android.view.animation.LinearInterpolator;
 import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import ic.p;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import rc.b0_2;
@@ -23,7 +24,7 @@ public final class StartSpeedAnimationCoroutine extends cc.h_2 implements p {
 
     @Override
     public final Object f(Object obj) {
-        androidx.appcompat.widget.o_2.j(obj);
+        ResultKt.throwOnFailure(obj);
         // The previous animator is cancelled so two animators never drive the progress. Cancelling
         // also fires its end listeners.
         Animator animator = this.activity.progressAnimator;

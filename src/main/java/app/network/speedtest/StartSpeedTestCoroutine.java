@@ -8,6 +8,7 @@ import ic.p;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import rc.b0_2;
@@ -23,7 +24,7 @@ public final class StartSpeedTestCoroutine extends cc.h_2 implements p {
 
     @Override
     public final Object f(Object obj) {
-        androidx.appcompat.widget.o_2.j(obj);
+        ResultKt.throwOnFailure(obj);
         // This one-shot task fires at 15600 ms, just before the 16000 ms progress animation
         // reaches 100.
         this.activity.testRunner.startFixedDownload("https://images.apple.com/v/imac-with-retina/a/images/overview/5k_image.jpg", 15600);

@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import android.animation.Animator;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import rc.b0_2;
@@ -16,7 +17,7 @@ public final class CancelAnimationJob extends cc.h_2 implements ic.p {
 
     @Override // cc.h_2
     public final Object f(Object obj) {
-        androidx.appcompat.widget.o_2.j(obj);
+        ResultKt.throwOnFailure(obj);
         Animator animator = this.viewModel.getAnimator();
         // animator is null when no animation was started; cancelling is then skipped without
         // error.

@@ -2,7 +2,7 @@ package app.wifi.connect;
 
 import android.animation.ObjectAnimator;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.ResultKt;
 import androidx.fragment.app.DialogFragment;
 
 import continuations.Continuation;
@@ -46,7 +46,7 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o_2.j(obj);
+        ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.Job job = this.dialog.connectingJob;
         if (job != null) {
             // Cancels connectingJob in every case, before checking whether the connect job is

@@ -51,7 +51,8 @@ import coroutines.LaunchedJob;
 
 import databinding.FragmentPasswordBinding;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -84,7 +85,7 @@ public final class PasswordDialog extends DialogFragment {
      * Built on first getValue(). The factory reads binding, so the animator must not be requested
      * before y.
      */
-    public final LazyValue rotateAnimator;
+    public final Lazy rotateAnimator;
     public kotlinx.coroutines.Job connectJob;
     public boolean passwordHidden;
     public final WifiInfo2 wifiItem;
@@ -97,7 +98,7 @@ public final class PasswordDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(wifiItem, "wifiItem");
         this.wifiItem = wifiItem;
         this.passwordHidden = true;
-        rotateAnimator = new LazyValue<>(new RotateAnimatorFactory());
+        rotateAnimator = LazyKt.lazy(new RotateAnimatorFactory());
         StartActivityForResult contract = new StartActivityForResult();
         resultLauncher = registerForActivityResult(contract, new ResultHandler(this));
     }

@@ -46,7 +46,7 @@ import w2.MainPagerAdapter;
 import w2.VpnTabClickListener;
 import w2.WifiTabClickListener;
 
-import wb.g_2;
+import kotlin.Lazy;
 
 import app.model.WifiInfo2;
 
@@ -59,6 +59,7 @@ import app.wifi.WifiFragment;
 import z2.WifiReceiver;
 
 import app.scan.WifiScanCallbacks;
+import kotlin.LazyKt;
 
 /**
  * Hosts two tabs, Wi-Fi and VPN, in a pager that changes page only through tab clicks or code.
@@ -74,7 +75,7 @@ public final class MainActivity extends ViewBindingActivity {
     * The fragment order here fixes the page indexes: 0 is Wi-Fi and 1 is VPN. Other code relies on
     * page 1 being the VPN page.
     */
-   public final g_2 adapter = new g_2<>(new Function0<Object>() {
+   public final Lazy adapter = LazyKt.lazy(new Function0<Object>() {
       @Override
       public final Object invoke() {
          List fragments = l_2.i(new Fragment[]{new WifiFragment(), new VpnFragment()});
@@ -244,7 +245,7 @@ public final class MainActivity extends ViewBindingActivity {
       // through code.
       viewPager.setOffscreenPageLimit(2);
       viewPager.setUserInputEnabled(false);
-      viewPager.setAdapter((MainPagerAdapter) this.adapter.a());
+      viewPager.setAdapter((MainPagerAdapter) this.adapter.getValue());
       viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          // Highlights the title of the selected tab and shows its underline.
          @Override

@@ -16,7 +16,7 @@ import app.advert.AdPosition;
 import app.analytics.Analytics;
 import base.ViewBindingActivity;
 import com.easy.wifi.Safe.R;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import databinding.LayoutNavBinding;
 import databinding.NetInformationBinding;
@@ -31,6 +31,7 @@ import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
 import ui.ViewBindingRoot;
 import app.wifi.WifiServices;
+import kotlin.LazyKt;
 
 /**
  * Shows the speed measured by the test, read from the "net_speed" intent extra, together with the
@@ -44,11 +45,11 @@ public final class NetInformationActivity extends ViewBindingActivity {
      * Reads the "net_speed" extra when first needed. A missing extra gives 0.0, which renders the
      * "0KB/s" state with nothing highlighted.
      */
-    public final LazyValue netSpeedSource = new LazyValue<>(new NetSpeedSupplier());
+    public final Lazy netSpeedSource = LazyKt.lazy(new NetSpeedSupplier());
     /**
      * Reads the "from" extra when first needed. It is null when the caller did not set it.
      */
-    public final LazyValue fromSource = new LazyValue<>(new FromSourceSupplier());
+    public final Lazy fromSource = LazyKt.lazy(new FromSourceSupplier());
 
     @Override
     public final void onBackPressed() {

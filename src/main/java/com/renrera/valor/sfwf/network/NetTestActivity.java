@@ -41,6 +41,7 @@ import suspending.DebugInfo;
 import suspending.SuspendBlock;
 import ui.ViewBindingRoot;
 import app.wifi.WifiServices;
+import kotlin.ResultKt;
 
 /**
  * Runs the speed test with its progress animation, then moves on to the result page through
@@ -205,7 +206,7 @@ public final class NetTestActivity extends ViewBindingActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                androidx.appcompat.widget.o_2.j(result);
+                ResultKt.throwOnFailure(result);
                 NetTestActivity activity = NetTestActivity.this;
                 int progress = activity.progressValue;
                 double speed = netSpeed;

@@ -34,7 +34,8 @@ import app.network.speedtest.NetworkTestClickListener;
 
 import w1.a_2;
 
-import wb.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 public final class NetworkTestActivity extends ViewBindingActivity {
@@ -43,19 +44,19 @@ public final class NetworkTestActivity extends ViewBindingActivity {
      * These are the defaults when an extra is missing: 0.0 for net speed, -1 for Wi-Fi delay and
      * null for "from".
      */
-    public final g_2 netSpeed = new g_2<>(() -> getIntent().getDoubleExtra("net_speed", 0.0));
-    public final g_2 wifiDelay = new g_2<>(() -> getIntent().getIntExtra("wifi_delay", -1));
-    public final g_2 from = new g_2<>(() -> getIntent().getStringExtra("from"));
+    public final Lazy netSpeed = LazyKt.lazy(() -> getIntent().getDoubleExtra("net_speed", 0.0));
+    public final Lazy wifiDelay = LazyKt.lazy(() -> getIntent().getIntExtra("wifi_delay", -1));
+    public final Lazy from = LazyKt.lazy(() -> getIntent().getStringExtra("from"));
 
     /**
      * The lambda yields a boxed value, so it is read back through Number.
      */
     public final double getNetSpeed() {
-        return ((Number) this.netSpeed.a()).doubleValue();
+        return ((Number) this.netSpeed.getValue()).doubleValue();
     }
 
     public final int getWifiDelay() {
-        return ((Number) this.wifiDelay.a()).intValue();
+        return ((Number) this.wifiDelay.getValue()).intValue();
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
             if (AdCounter.count > 0) {
                 // Putting the constant first keeps a missing "from" extra (null) from throwing.
                 // The event is logged only when "from" is "wifi".
-                if ("wifi".equals(from.a())) {
+                if ("wifi".equals(from.getValue())) {
                     Analytics.logEvent("Safe_p_5");
                 }
                 super.onBackPressed();
