@@ -38,9 +38,9 @@ public final class PostIpCallback implements okhttp3.Callback {
             if (body != null) {
                 ip = body.string();
             }
-            message = n0.i_2.b("get ip success,response=", ip);
+            message = new StringBuilder("get ip success,response=").append(ip);
         } else {
-            message = android.support.v4.media.b_2.a("get ip failed,response=");
+            message = new StringBuilder("get ip failed,response=");
             ResponseBody body = response.body();
             message.append(body != null ? body.string() : null);
             message.append(",code=");

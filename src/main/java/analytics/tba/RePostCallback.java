@@ -33,11 +33,11 @@ public final class RePostCallback implements okhttp3.Callback {
         StringBuilder message;
         String detail;
         if (response.code() == 200) {
-            message = android.support.v4.media.b_2.a("lots rePost success, response:\n");
+            message = new StringBuilder("lots rePost success, response:\n");
             ResponseBody body = response.body();
             detail = body != null ? body.string() : null;
         } else {
-            message = android.support.v4.media.b_2.a("lots rePost failed, code=");
+            message = new StringBuilder("lots rePost failed, code=");
             message.append(response.code());
             message.append(", message=");
             detail = response.message();

@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,11 +63,11 @@ public final class TbaHttp {
         requestBuilder.url("https://tba.example/doria/larkspur");
         requestBuilder.post(RequestBody.create(event.json, jsonMediaType));
         TbaParams.INSTANCE.getClass();
-        requestBuilder.addHeader("tribe", qc.j_2.C(TbaParams.locale, ";", ""));
+        requestBuilder.addHeader("tribe", StringsKt.replace(TbaParams.locale, ";", "", false));
         String packageName = TbaParams.packageName;
         Intrinsics.checkNotNullExpressionValue(packageName, "TBAParams.bundle_id");
-        requestBuilder.addHeader("nelsen", qc.j_2.C(packageName, ";", ""));
-        requestBuilder.addHeader("dramatic", qc.j_2.C(TbaParams.androidId, ";", ""));
+        requestBuilder.addHeader("nelsen", StringsKt.replace(packageName, ";", "", false));
+        requestBuilder.addHeader("dramatic", StringsKt.replace(TbaParams.androidId, ";", "", false));
         Request request = requestBuilder.build();
         
         OkHttpClient client = TbaHttp.client;

@@ -2,7 +2,7 @@ package app.advert;
 
 import com.renrera.valor.sfwf.advert.data.IdItem;
 
-import compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class PriorityComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Higher priority first
-        return Comparisons.compareValues(((IdItem) o2).getPriority(), ((IdItem) o1).getPriority());
+        return ComparisonsKt.compareValues(((IdItem) o2).getPriority(), ((IdItem) o1).getPriority());
     }
 }

@@ -7,7 +7,7 @@ import com.renrera.valor.sfwf.SWApplication;
 
 import app.network.SafeWifiPrefs;
 
-import qc.j_2;
+import kotlin.text.StringsKt;
 
 import result.Results;
 
@@ -73,7 +73,7 @@ public final class InstallVersionTracker {
     private static Object partialExtractionToInt(String str) {
         Object result;
         try {
-            result = Integer.parseInt(j_2.C(str, ".", ""));
+            result = Integer.parseInt(StringsKt.replace(str, ".", "", false));
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }

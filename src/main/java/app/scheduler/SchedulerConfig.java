@@ -45,7 +45,7 @@ public final class SchedulerConfig extends SchedulerConfigBase {
 
     @Override
     public String toString() {
-        StringBuilder a = android.support.v4.media.b_2.a("SchedulerConfig{clock=");
+        StringBuilder a = new StringBuilder("SchedulerConfig{clock=");
         a.append(this.clock);
         a.append(", values=");
         a.append(this.values);

@@ -8,6 +8,7 @@ import com.renrera.valor.sfwf.vpn.Server;
 import com.renrera.valor.sfwf.vpn.ServerConfig;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import p4.n_2;
 
@@ -40,7 +41,7 @@ public final class ServerState {
             h_2 jsonCodec = new h_2();
             byte[] decode = Base64.decode(str, 2);
             Intrinsics.checkNotNullExpressionValue(decode, "decode(base64Str, Base64.NO_WRAP)");
-            obj = (ServerConfig) jsonCodec.a(ServerConfig.class, new String(decode, qc.a_2.b));
+            obj = (ServerConfig) jsonCodec.a(ServerConfig.class, new String(decode, Charsets.UTF_8));
             if (obj == null) {
                 obj = new ServerConfig(null, 1, null);
             }

@@ -1,7 +1,7 @@
 package app.wifi;
 
 import app.model.WifiInfo2;
-import net.lorralin.u_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class WifiSignalComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments go to u_2.d as (obj2, obj), the reverse of compare's order. Elements that
         // are not WifiInfo2 throw ClassCastException.
-        return u_2.d(((WifiInfo2) obj2).signalLevel, ((WifiInfo2) obj).signalLevel);
+        return ComparisonsKt.compareValues(((WifiInfo2) obj2).signalLevel, ((WifiInfo2) obj).signalLevel);
     }
 }

@@ -1,6 +1,6 @@
 package app.net.route;
 
-import androidx.activity.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.net.Proxy;
 import java.net.URI;
@@ -66,7 +66,7 @@ public final class RouteSelector {
       List proxyList;
       // An explicit proxy on the address wins, and the selector is asked only when there is none.
       if (proxy != null) {
-         proxyList = l_2.h(proxy);
+         proxyList = CollectionsKt.listOf(proxy);
       } else {
          URI uri = url.uri();
          // With no host, the selector is skipped and only a direct connection is used.

@@ -1,7 +1,5 @@
 package app.network.speedtest;
 
-import b7.x4_2;
-
 import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import app.network.AdLifecycleHelper;
@@ -14,8 +12,12 @@ import java.io.InputStreamReader;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
-
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import rc.b0_2;
 
 @cc.e_2(c = "com.renrera.valor.sfwf.network.NetTestActivity$pingWifi$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
@@ -35,7 +37,7 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
         ResultKt.throwOnFailure(result);
         // The ip needs at least three dot-separated parts. This runs outside the try, so a shorter
         // ip throws out of the coroutine.
-        List parsedIp = qc.n_2.V(this.ip, new String[]{"."}, 0, 6);
+        List parsedIp = StringsKt.split(this.ip, new String[]{"."}, false, 0);
         // Ping the .1 address of the device's /24 subnet
         String targetIp = ((String) parsedIp.get(0)) + '.'
                 + ((String) parsedIp.get(1)) + '.'
@@ -49,23 +51,23 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
             Process process = Runtime.getRuntime().exec("ping -c 10 -w 2.2 " + targetIp);
             InputStream inputStream = process.getInputStream();
             Intrinsics.checkNotNullExpressionValue(inputStream, "p.inputStream");
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, qc.a_2.b);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
             String pingOutput;
             try {
-                pingOutput = x4_2.g(inputStreamReader);
+                pingOutput = TextStreamsKt.readText(inputStreamReader);
             } finally {
                 // Closes the process's streams and ends it, also when the read fails.
                 process.destroy();
             }
 
             // Without an "avg" summary, currentStatus keeps its previous value.
-            if (qc.n_2.F(pingOutput, "avg", false)) {
+            if (StringsKt.contains(pingOutput, "avg", false)) {
                 // The second "/"-separated field after " = " is read. Example: "= 1.2/3.4/5.6 ms"
                 // yields 3.4.
-                String substring = pingOutput.substring(qc.n_2.O(pingOutput, " = ", 6));
+                String substring = pingOutput.substring(StringsKt.indexOf(pingOutput, " = ", 0, false));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                this.activity.currentStatus = e0.n_2.f(Float.parseFloat((String) qc.n_2.V(substring,
-                        new String[]{"/"}, 0, 6).get(1)));
+                this.activity.currentStatus = MathKt.roundToInt(Float.parseFloat((String) StringsKt.split(substring,
+                        new String[]{"/"}, false, 0).get(1)));
                 AdLifecycleHelper.d("NetTestActivity---", "wifi delay = " + this.activity.currentStatus);
             }
         } catch (IOException e) {

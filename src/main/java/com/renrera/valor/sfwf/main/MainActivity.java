@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import kotlin.collections.ArraysKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -78,7 +78,7 @@ public final class MainActivity extends ViewBindingActivity {
    public final Lazy adapter = LazyKt.lazy(new Function0<Object>() {
       @Override
       public final Object invoke() {
-         List fragments = l_2.i(new Fragment[]{new WifiFragment(), new VpnFragment()});
+         List fragments = ArraysKt.asList(new Fragment[]{new WifiFragment(), new VpnFragment()});
          FragmentManager fragmentManager = MainActivity.this.getSupportFragmentManager();
          Lifecycle lifecycle = MainActivity.this.getLifecycle();
          return new MainPagerAdapter(fragments, fragmentManager, lifecycle);

@@ -26,7 +26,6 @@ import helpers.LifecycleLaunch;
 import helpers.ViewFinder;
 import mainthread.MainDispatcherHolder;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.IntHolder;
 import app.network.speedtest.NavigateAfterAnimationListener;
 import app.network.speedtest.NetTestClickListener;
 import app.network.speedtest.PingWifiCoroutine;

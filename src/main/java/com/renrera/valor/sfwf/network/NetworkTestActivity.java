@@ -37,6 +37,7 @@ import w1.a_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.random.XorWowRandom;
 
 public final class NetworkTestActivity extends ViewBindingActivity {
     public static final int DEFAULT = 0;
@@ -248,7 +249,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
             // The two ints passed are the low and high 32-bit halves of the current time in
             // milliseconds. With a Wi-Fi delay of 20, the bounds passed are 21 and 120, so the
             // router value starts above the Wi-Fi one.
-            routerDelay = new lc.d_2((int) currentTimeMillis, (int) (currentTimeMillis >> 32)).c(getWifiDelay() + 1, getWifiDelay() + 100);
+            routerDelay = new XorWowRandom((int) currentTimeMillis, (int) (currentTimeMillis >> 32)).nextInt(getWifiDelay() + 1, getWifiDelay() + 100);
         }
         if (getWifiDelay() == -1) {
             totalDelay = -1;
@@ -257,7 +258,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
             // The bounds are built from routerDelay, so it must be computed first. With
             // routerDelay at 50, the bounds are 51 and 450. The clock is read again here,
             // separately from the router draw.
-            totalDelay = new lc.d_2((int) currentTimeMillis, (int) (currentTimeMillis >> 32)).c(routerDelay + 1, routerDelay + 400);
+            totalDelay = new XorWowRandom((int) currentTimeMillis, (int) (currentTimeMillis >> 32)).nextInt(routerDelay + 1, routerDelay + 400);
         }
         // The Wi-Fi delay is shown as passed in. The router and total rows show the values drawn
         // above.
