@@ -6,6 +6,7 @@ import java.io.EOFException;
 import okhttp3.Call;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -16,9 +17,9 @@ import okhttp3.ResponseBody;
 public final class PostEventCallback implements okhttp3.Callback {
     public final TBAEvent event;
     public final boolean isRetry;
-    public final rc.j_2<Boolean> resultSink;
+    public final CancellableContinuation<Boolean> resultSink;
 
-    public PostEventCallback(TBAEvent event, boolean isRetry, rc.k_2 continuation) {
+    public PostEventCallback(TBAEvent event, boolean isRetry, CancellableContinuation continuation) {
         this.event = event;
         this.isRetry = isRetry;
         this.resultSink = continuation;
@@ -28,14 +29,14 @@ public final class PostEventCallback implements okhttp3.Callback {
     public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         AdLifecycleHelper.d("SafeWifi_TBAPoster", this.event.name + " -->event post failed, isRetry:" + this.isRetry + ", message=" + e.getMessage());
-        this.resultSink.i(false);
+        this.resultSink.resumeWith(false);
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // The result is set before the body is read for logging, so the outcome rests on the
         // status code alone.
-        this.resultSink.i(response.code() == 200);
+        this.resultSink.resumeWith(response.code() == 200);
         StringBuilder message;
         String detail;
         if (response.code() == 200) {

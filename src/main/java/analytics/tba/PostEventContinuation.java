@@ -1,25 +1,25 @@
 package analytics.tba;
 
-import ac.d_2;
-import cc.c_2;
-import cc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state for TBAPoster.postEvent
-@e_2(c = "com.renrera.valor.sfwf.tba.TBAPoster", f = "TBAPoster.kt", l = {155, 156, 157, 207}, m = "postEvent")
-public final class PostEventContinuation extends c_2 {
+@DebugMetadata(c = "com.renrera.valor.sfwf.tba.TBAPoster", f = "TBAPoster.kt", l = {155, 156, 157, 207}, m = "postEvent")
+public final class PostEventContinuation extends ContinuationImpl {
     public final TBAPoster poster;
     public Object savedEvent;
     public Object result;
     public int label;
     public Object savedPoster;
 
-    public PostEventContinuation(TBAPoster poster, d_2<? super PostEventContinuation> continuation) {
-        super(continuation);
+    public PostEventContinuation(TBAPoster poster, Continuation<? super PostEventContinuation> continuation) {
+        super((Continuation) continuation);
         this.poster = poster;
     }
 
     @Override 
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit marks a resumed call, so postEvent continues from the saved label
         // instead of starting over.

@@ -5,6 +5,7 @@ import java.io.EOFException;
 import okhttp3.Call;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -12,9 +13,9 @@ import okhttp3.ResponseBody;
  * Callback for the IP lookup. Each outcome resumes resultCallback once, and null stands for no IP.
  */
 public final class PostIpCallback implements okhttp3.Callback {
-    public final rc.j_2<String> resultCallback;
+    public final CancellableContinuation<String> resultCallback;
 
-    public PostIpCallback(rc.k_2 continuation) {
+    public PostIpCallback(CancellableContinuation continuation) {
         this.resultCallback = continuation;
     }
 
@@ -24,7 +25,7 @@ public final class PostIpCallback implements okhttp3.Callback {
         AdLifecycleHelper.d("SafeWifi_TBAPoster", "get ip failed,message=" + e.getMessage());
         // A transport failure resumes with null, the same as a non-200 response, so callers cannot
         // tell the two apart.
-        this.resultCallback.i(null);
+        this.resultCallback.resumeWith(null);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class PostIpCallback implements okhttp3.Callback {
             message.append(response.message());
         }
         AdLifecycleHelper.d("SafeWifi_TBAPoster", message.toString());
-        this.resultCallback.i(ip);
+        this.resultCallback.resumeWith(ip);
         response.close();
     }
 }

@@ -5,6 +5,7 @@ import java.io.EOFException;
 import okhttp3.Call;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -13,9 +14,9 @@ import okhttp3.ResponseBody;
  * codes or an IOException.
  */
 public final class RePostCallback implements okhttp3.Callback {
-    public final rc.j_2<Boolean> resultSink;
+    public final CancellableContinuation<Boolean> resultSink;
 
-    public RePostCallback(rc.k_2 continuation) {
+    public RePostCallback(CancellableContinuation continuation) {
         this.resultSink = continuation;
     }
 
@@ -23,13 +24,13 @@ public final class RePostCallback implements okhttp3.Callback {
     public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         AdLifecycleHelper.d("SafeWifi_TBAPoster", "lots rePost failed, message=" + e.getMessage());
-        this.resultSink.i(false);
+        this.resultSink.resumeWith(false);
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // The result is set before logging, so reading the body never changes it.
-        this.resultSink.i(response.code() == 200);
+        this.resultSink.resumeWith(response.code() == 200);
         StringBuilder message;
         String detail;
         if (response.code() == 200) {

@@ -4,14 +4,14 @@ import room.TBAEvent;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import app.tracing.a0_2;
-import app.tracing.d0_2;
-
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -56,8 +56,8 @@ public final class TbaHttp {
     public static Object postEvent(TBAEvent event, boolean isRetry, kotlin.coroutines.Continuation continuation) {
         
         // The PostEventCallback resumes this continuation with the post outcome.
-        rc.k_2 rePostCallback = new rc.k_2<>(1, d0_2.h(continuation));
-        rePostCallback.u();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url("https://tba.example/doria/larkspur");
@@ -74,13 +74,13 @@ public final class TbaHttp {
         client.getClass();
         // The call runs asynchronously through Firebase Performance's OkHttp wrapper, which
         // records network metrics.
-        FirebasePerfOkHttpClient.enqueue(client.newCall(request), new PostEventCallback(event, isRetry, rePostCallback));
-        Object obj = rePostCallback.t();
-        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        FirebasePerfOkHttpClient.enqueue(client.newCall(request), new PostEventCallback(event, isRetry, cancellableContinuation));
+        Object obj = cancellableContinuation.getResult();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // COROUTINE_SUSPENDED means the outcome arrives later through the continuation; any other
         // value is the outcome itself.
         if (obj == suspended) {
-            a0_2.i(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return obj;
     }

@@ -74,7 +74,7 @@ internal object TbaParams {
                             .url("https://ipinfo.io/ip")
                             .build()
                     ),
-                    PostIpCallback(rc.k_2(it))
+                    PostIpCallback(it)
                 )
             }
                 ?.let {

@@ -126,7 +126,7 @@ object TBAPoster {
                 .addHeader("dramatic", TbaParams.androidId.replace(";", ""))
                 .build()
         return suspendCancellableCoroutine {
-            TbaHttp.client.newCall(request).enqueue(RePostCallback(rc.k_2(it)))
+            TbaHttp.client.newCall(request).enqueue(RePostCallback(it))
         }
     }
 

@@ -17,8 +17,6 @@ import analytics.AnalyticsProvider;
 import app.network.AdLifecycleHelper;
 import app.network.SafeWifiPrefs;
 
-import coroutines.CoroutineLauncher;
-
 import app.analytics.Analytics;
 
 import interstitial.FullScreenAd;
@@ -33,6 +31,9 @@ import nativead.InlineAd;
 import analytics.tba.AdvertImpressionJob;
 import analytics.tba.TBAPoster;
 import analytics.tba.TbaParams;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Registers itself as the revenue listener of the loaded ad. Revenue in micros is summed across
@@ -138,6 +139,6 @@ public final class RevenueTracker implements RevenueListener {
         TBAPoster.sendCustomEvent(bundle, "Ad_Impression_Revenue");
         AdLifecycleHelper.d("FirebaseAnalytics", "eventName=Ad_Impression_Revenue  ,eventValue=" + bundle);
         LoadedAd advert = this.adInfo;
-        CoroutineLauncher.launch(AdLifecycleHelper.scope, null, new AdvertImpressionJob(advert, null), 3);
+        BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertImpressionJob(advert, null));
     }
 }

@@ -32,7 +32,7 @@ public final class VpnPermissionCallback implements ActivityResultCallback<Activ
         if (MainActivity.currentPage == 1) {
             VpnStartAction trafficListener = VpnFragment.trafficListener;
             if (trafficListener != null) {
-                trafficListener.c();
+                trafficListener.invoke();
             }
         }
         if (VpnGuideDialog.pendingAction != null) {

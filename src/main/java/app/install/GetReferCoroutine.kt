@@ -58,7 +58,7 @@ suspend fun getRefer() {
 private suspend fun InstallReferrerClient.getReferUrlSuspend() =
     suspendCancellableCoroutine<String> { continuation ->
         runCatching {
-            startConnection(InstallReferrerListener(this, rc.k_2(continuation)))
+            startConnection(InstallReferrerListener(this, continuation))
         }.onFailure { continuation.resume("") }
     }
 

@@ -14,8 +14,10 @@ import analytics.tba.InstallEventJob;
 import app.network.AdLifecycleHelper;
 import app.network.SafeWifiPrefs;
 import kotlin.Unit;
-
-import rc.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineStart;
 
 import result.Results;
 
@@ -27,9 +29,9 @@ import result.Results;
 public final class InstallReferrerListener implements InstallReferrerStateListener {
 
     public final InstallReferrerClient referrerClient;
-    public final j_2<String> callback;
+    public final CancellableContinuation<String> callback;
 
-    public InstallReferrerListener(InstallReferrerClient referrerClient, rc.k_2 callback) {
+    public InstallReferrerListener(InstallReferrerClient referrerClient, CancellableContinuation callback) {
         this.referrerClient = referrerClient;
         this.callback = callback;
     }
@@ -51,15 +53,15 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("install_event_has_posted", true);
                     editor.apply();
-                    e.b_2.n(AdLifecycleHelper.scope, null, new InstallEventJob(details, null), 3);
+                    BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallEventJob(details, null));
                 }
 
                 // A null referrer reaches the callback as "".
-                callback.i(referrer == null ? "" : referrer);
+                callback.resumeWith(referrer == null ? "" : referrer);
             } else {
                 if (responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED
                         || responseCode == InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE) {
-                    callback.i("");
+                    callback.resumeWith("");
                 }
             }
             result = Unit.INSTANCE;
@@ -71,7 +73,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         // receives "" instead.
         Throwable exception = Results.exceptionOrNull(result);
         if (exception != null) {
-            callback.i("");
+            callback.resumeWith("");
         }
     }
 

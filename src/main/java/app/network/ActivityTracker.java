@@ -17,11 +17,12 @@ import analytics.tba.TBAPoster;
 
 import config.KeyValueStore;
 
-import rc.j1;
-
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -78,7 +79,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // When the last started activity stops, the app counts as backgrounded and BackgroundJob
         // is launched; the next start cancels it.
         if (--AdCounter.count == 0) {
-            AdCounter.backgroundJob = e.b_2.n(AdLifecycleHelper.scope, null, new BackgroundJob(null), 3);
+            AdCounter.backgroundJob = BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(null));
         }
         // An AdActivity is finished as soon as it stops.
         if (activity instanceof AdActivity) {

@@ -12,14 +12,14 @@ import com.renrera.valor.sfwf.SWApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import vc.d_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The app-wide coroutine scope (main thread) and the small helpers the screens share.
  */
 object AdLifecycleHelper {
     @JvmField
-    val scope = d_2(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmStatic
     fun d(tag: String, msg: String) {

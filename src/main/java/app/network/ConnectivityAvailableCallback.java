@@ -4,7 +4,10 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import analytics.tba.TbaParams;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConnectivityAvailableCallback extends ConnectivityManager.NetworkCallback {
 
@@ -15,7 +18,7 @@ public final class ConnectivityAvailableCallback extends ConnectivityManager.Net
         ConnectivityManager connectivityManager = AdCounter.connectivityManager;
         // Each time any network becomes available, NetworkAvailableJob is launched and IP info is
         // fetched again.
-        e.b_2.n(AdLifecycleHelper.scope, null, new NetworkAvailableJob(null), 3);
+        BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkAvailableJob(null));
         TbaParams.INSTANCE.getClass();
         TbaParams.getIpJob();
     }

@@ -4,8 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import rc.j_2;
-import rc.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -14,9 +13,9 @@ import okhttp3.ResponseBody;
 
 public final class IpCountryQueryCallback implements Callback {
 
-    public final j_2<String> callback;
+    public final CancellableContinuation<String> callback;
 
-    public IpCountryQueryCallback(final k_2 continuation) {
+    public IpCountryQueryCallback(final CancellableContinuation continuation) {
         callback = continuation;
     }
 
@@ -42,10 +41,10 @@ public final class IpCountryQueryCallback implements Callback {
         // continuation with null.
         if (response.code() == 200) {
             AdLifecycleHelper.d("ip_country_query", "get ip info success,response=" + infoObject);
-            callback.i(infoObject);
+            callback.resumeWith(infoObject);
         } else {
             AdLifecycleHelper.d("ip_country_query", "get ip info failed,response=" + infoObject + ",code=" + response.code() + ", message=" + response.message());
-            callback.i(null);
+            callback.resumeWith(null);
         }
         // The response is closed after the continuation is resumed, so the connection is released.
         response.close();
@@ -55,6 +54,6 @@ public final class IpCountryQueryCallback implements Callback {
     public final void onFailure(final Call call, final IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         AdLifecycleHelper.d("ip_country_query", "get ip info failed,message=" + e.getMessage());
-        callback.i(null);
+        callback.resumeWith(null);
     }
 }

@@ -22,7 +22,7 @@ class NetworkAvailableJob(@Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : s
 internal suspend fun queryIpCountry() {
     val request = Request.Builder().url("https://ipinfo.io/json").build()
     val body = suspendCancellableCoroutine<String?> {
-        TbaHttp.defaultClient.newCall(request).enqueue(IpCountryQueryCallback(rc.k_2(it)))
+        TbaHttp.defaultClient.newCall(request).enqueue(IpCountryQueryCallback(it))
     } ?: return
     val info = runCatching { Gson().fromJson(body, IpInfo::class.java) }.getOrNull() ?: return
     AdCounter.isInChina = info.inChina()

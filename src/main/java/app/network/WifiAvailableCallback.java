@@ -4,7 +4,10 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import analytics.tba.TbaParams;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WifiAvailableCallback extends ConnectivityManager.NetworkCallback {
 
@@ -15,7 +18,7 @@ public final class WifiAvailableCallback extends ConnectivityManager.NetworkCall
         ConnectivityManager connectivityManager = AdCounter.connectivityManager;
         // Same handling as the general callback: a network that becomes available starts
         // NetworkAvailableJob and a new IP fetch.
-        e.b_2.n(AdLifecycleHelper.scope, null, new NetworkAvailableJob(null), 3);
+        BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkAvailableJob(null));
         TbaParams.INSTANCE.getClass();
         TbaParams.getIpJob();
     }

@@ -10,14 +10,13 @@ import com.github.shadowsocks.bg.ProxyService;
 import com.github.shadowsocks.bg.TransproxyService;
 import com.github.shadowsocks.bg.VpnService;
 
-import ic.l_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import p4.n_2;
 
 import result.Results;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives callbacks from the shared client, mirrors the proxy state into ServerState, then
@@ -29,7 +28,7 @@ public final class ProxyController implements o4.c_2.a_2 {
      */
     public static final o4.c_2 client = new o4.c_2();
     public static ProxyController instance;
-    public l_2 listener = null;
+    public Function1 listener = null;
 
     @Override
     public final void c() {
@@ -57,9 +56,9 @@ public final class ProxyController implements o4.c_2.a_2 {
             n_2 vpnState2 = n_2.Stopped;
             serverState.getClass();
             ServerState.setState(vpnState2);
-            l_2<? super n_2, Unit> function1 = this.listener;
+            Function1<? super n_2, Unit> function1 = this.listener;
             if (function1 != null) {
-                function1.j(ServerState.state);
+                function1.invoke(ServerState.state);
             }
         }
     }
@@ -76,9 +75,9 @@ public final class ProxyController implements o4.c_2.a_2 {
         if (vpnState == n_2.Connected) {
             ServerState.instance.getClass();
             ServerState.setState(vpnState);
-            l_2<? super n_2, Unit> function1 = this.listener;
+            Function1<? super n_2, Unit> function1 = this.listener;
             if (function1 != null) {
-                function1.j(vpnState);
+                function1.invoke(vpnState);
             }
         }
         if (vpnState == n_2.Stopped) {
@@ -87,9 +86,9 @@ public final class ProxyController implements o4.c_2.a_2 {
             // the listener keep their previous value.
             if (!ServerState.busy) {
                 ServerState.setState(vpnState);
-                l_2<? super n_2, Unit> function12 = this.listener;
+                Function1<? super n_2, Unit> function12 = this.listener;
                 if (function12 != null) {
-                    function12.j(vpnState);
+                    function12.invoke(vpnState);
                 }
             }
         }

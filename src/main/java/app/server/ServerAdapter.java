@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrera.valor.sfwf.vpn.Server;
 import com.easy.wifi.Safe.R;
 
-import ic.l_2;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import v2.Stream;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists servers. The row matching ServerState.selectedServer gets the select icon and every other
@@ -29,7 +28,7 @@ import kotlin.Unit;
 public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<Server> servers;
-    public final l_2<Server, Unit> onServerSelected;
+    public final Function1<Server, Unit> onServerSelected;
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final Stream binding;
@@ -40,7 +39,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public ServerAdapter(Context context2, ArrayList<Server> arrayList, l_2<Server, Unit> function1) {
+    public ServerAdapter(Context context2, ArrayList<Server> arrayList, Function1<Server, Unit> function1) {
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         // The list is kept by reference, not copied, so the row count and contents follow whatever

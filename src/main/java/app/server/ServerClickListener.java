@@ -27,7 +27,7 @@ public final class ServerClickListener implements View.OnClickListener {
         // Clicking the server that is already selected does nothing, so the callback only ever
         // sees a change of selection.
         if (!Intrinsics.areEqual(ServerState.selectedServer, server)) {
-            serverAdapter.onServerSelected.j(server);
+            serverAdapter.onServerSelected.invoke(server);
         }
     }
 }

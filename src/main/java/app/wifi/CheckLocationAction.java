@@ -2,13 +2,15 @@ package app.wifi;
 
 import app.network.AdLifecycleHelper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CheckLocationAction extends jc.l_2 implements ic.a_2 {
+public final class CheckLocationAction extends Lambda implements Function0 {
     public final WifiFragment fragment;
 
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         WifiFragment wifiFragment = this.fragment;
         // LaunchScanAction is deferred through runWhenReady, not run directly. WifiFragment keeps
         // this action as scanAction.

@@ -1,21 +1,27 @@
 package app.wifi;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.analytics.Analytics;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LaunchScanAction extends jc.l_2 implements ic.a_2 {
+public final class LaunchScanAction extends Lambda implements Function0 {
     public final WifiFragment fragment;
 
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // This is the same launch as ScanCheckAction in WifiFragment.onResume(), but it skips the
         // VpnGuideDialog check.
         Analytics.logEvent("Safe_p_4");
         WifiFragment wifiFragment = this.fragment;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
         wifiFragment.getClass();
-        e.b_2.n(e.b_2.j(wifiFragment), null, new WifiNativeAdCoroutine(wifiFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiNativeAdCoroutine(wifiFragment, null));
         return Unit.INSTANCE;
     }
 

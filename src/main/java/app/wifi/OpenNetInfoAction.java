@@ -5,13 +5,15 @@ import android.content.Intent;
 import app.network.AdCounter;
 import com.renrera.valor.sfwf.network.NetTestActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenNetInfoAction extends jc.l_2 implements ic.a_2 {
+public final class OpenNetInfoAction extends Lambda implements Function0 {
     public final WifiFragment fragment;
 
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // When AdCounter.count is zero or below, nothing opens.
         if (AdCounter.count > 0) {
             WifiFragment wifiFragment = this.fragment;

@@ -7,14 +7,16 @@ import app.analytics.Analytics;
 import app.model.WifiInfo2;
 import app.wifi.connect.OverlayPermissionDialog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OverlayPermissionAction extends jc.l_2 implements ic.l_2 {
+public final class OverlayPermissionAction extends Lambda implements Function1 {
     public final WifiFragment fragment;
 
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         WifiInfo2 wifiInfo2 = (WifiInfo2) obj;
         Intrinsics.checkNotNullParameter(wifiInfo2, "it");
         Analytics.logEvent("Safe_v3");

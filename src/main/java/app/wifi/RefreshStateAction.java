@@ -1,17 +1,19 @@
 package app.wifi;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered as WifiScanCallbacks.onConnectionStateChanged. It reruns the header update on
  * whichever fragment last registered it.
  */
-public final class RefreshStateAction extends jc.l_2 implements ic.a_2 {
+public final class RefreshStateAction extends Lambda implements Function0 {
     public final WifiFragment fragment;
 
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         WifiFragment wifiFragment = this.fragment;
         CheckLocationAction checkLocationAction = WifiFragment.scanAction;
         wifiFragment.updateConnectionState();

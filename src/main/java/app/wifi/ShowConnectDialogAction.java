@@ -2,18 +2,20 @@ package app.wifi;
 
 import app.model.WifiInfo2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as OverlayPermissionDialog.onConfirm. It carries the tapped network until confirmation and
  * does not recheck the overlay permission.
  */
-public final class ShowConnectDialogAction extends jc.l_2 implements ic.a_2 {
+public final class ShowConnectDialogAction extends Lambda implements Function0 {
     public final WifiFragment fragment;
     public final WifiInfo2 wifi;
 
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         WifiFragment.showConnectDialog(this.fragment, this.wifi);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,12 @@ import app.wifi.connect.PasswordDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The Wi-Fi screen: a connection header, the scan list and three tool buttons. Several handlers
@@ -53,13 +59,13 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
     public WifiFragment() {
         // Row taps go through OverlayPermissionAction, so the overlay check runs before any
         // connect dialog appears.
-        final class AdapterProvider extends jc.l_2 implements ic.a_2 {
+        final class AdapterProvider extends Lambda implements Function0 {
             public AdapterProvider() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 WifiListAdapter wifiListAdapter = new WifiListAdapter(WifiFragment.this.requireContext());
                 WifiFragment wifiFragment = WifiFragment.this;
                 wifiListAdapter.onItemClick = new OverlayPermissionAction(wifiFragment);
@@ -106,13 +112,13 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                 Analytics.logEvent("Safe_p_4");
             }
         }
-        final class ScanCheckAction extends jc.l_2 implements ic.a_2 {
+        final class ScanCheckAction extends Lambda implements Function0 {
             public ScanCheckAction() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment vpnGuide = VpnGuideDialog.instance;
                 // z is true only when a guide instance exists and is resumed, and then no
                 // coroutine starts. Unlike the logging above, this check ignores AdCounter.count.
@@ -121,7 +127,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                     WifiFragment wifiFragment = WifiFragment.this;
                     CheckLocationAction checkLocationAction = WifiFragment.scanAction;
                     wifiFragment.getClass();
-                    e.b_2.n(e.b_2.j(wifiFragment), null, new WifiNativeAdCoroutine(wifiFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiNativeAdCoroutine(wifiFragment, null));
                 }
                 return Unit.INSTANCE;
             }

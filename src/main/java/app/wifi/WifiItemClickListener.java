@@ -1,6 +1,7 @@
 package app.wifi;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,11 +19,11 @@ public final class WifiItemClickListener implements View.OnClickListener {
         // is tapped.
         int i = this.position;
         Intrinsics.checkNotNullParameter(wifiListAdapter, "this$0");
-        ic.l_2 function1 = wifiListAdapter.onItemClick;
+        Function1 function1 = wifiListAdapter.onItemClick;
         if (function1 != null) {
             Object wifi = wifiListAdapter.wifiList.get(i);
             Intrinsics.checkNotNullExpressionValue(wifi, "wifiList[position]");
-            function1.j(wifi);
+            function1.invoke(wifi);
         }
     }
 

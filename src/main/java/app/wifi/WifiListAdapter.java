@@ -15,11 +15,12 @@ import app.model.WifiInfo2;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public ic.l_2<? super WifiInfo2, Unit> onItemClick;
+    public Function1<? super WifiInfo2, Unit> onItemClick;
     /**
      * WifiListUpdateAction changes this list in place. c() reports its size, so an empty list
      * shows no rows.

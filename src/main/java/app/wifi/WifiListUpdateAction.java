@@ -2,14 +2,16 @@ package app.wifi;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class WifiListUpdateAction extends jc.l_2 implements ic.l_2 {
+public final class WifiListUpdateAction extends Lambda implements Function1 {
     public final WifiFragment fragment;
 
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be an ArrayList, or the cast throws.
         ArrayList arrayList = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(arrayList, "it");

@@ -16,6 +16,7 @@ import java.util.stream.Collectors;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import localserver.LocalServer;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -49,10 +50,10 @@ public class GetReferCoroutineTest {
 
         // A second connect gets the referrer again but posts nothing more.
         InstallReferrerClient client = InstallReferrerClient.newBuilder(RuntimeEnvironment.getApplication()).build();
-        client.startConnection(new InstallReferrerListener(client, new rc.k_2<>(1, new Continuation<String>() {
+        client.startConnection(new InstallReferrerListener(client, new CancellableContinuationImpl<>(new Continuation<String>() {
             @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             @Override public void resumeWith(Object result) {}
-        })));
+        }, 1)));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
         ServerRule.settle();
         assertTrue(client.isReady());

@@ -8,6 +8,7 @@ import app.advert.AdPosition;
 
 import app.advert.AdManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +36,7 @@ public final class NavigateAfterAnimationListener implements Animator.AnimatorLi
         Intrinsics.checkNotNullParameter(animator, "animator");
         NetTestActivity netTestActivity;
         AdPosition adPosition;
-        ic.a_2<Unit> function0;
+        Function0<Unit> function0;
         if (Intrinsics.areEqual(this.activity.type, "net_information")) {
             netTestActivity = this.activity;
             adPosition = AdPosition.NetInfoI;

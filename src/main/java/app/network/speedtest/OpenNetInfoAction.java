@@ -9,12 +9,14 @@ import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import app.network.AdCounter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handed to AdManager.showAd. It opens the info screen only while AdCounter.count is positive, and
  * otherwise does nothing.
  */
-public final class OpenNetInfoAction extends jc.l_2 implements ic.a_2 {
+public final class OpenNetInfoAction extends Lambda implements Function0 {
     public final NetTestActivity activity;
     public final double speed;
 
@@ -25,7 +27,7 @@ public final class OpenNetInfoAction extends jc.l_2 implements ic.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (AdCounter.count > 0) {
             Context context = this.activity;
             Intent intent = new Intent(this.activity, NetInformationActivity.class);

@@ -8,12 +8,14 @@ import com.renrera.valor.sfwf.network.NetworkTestActivity;
 
 import app.network.AdCounter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handed to AdManager.showAd. It opens the network test screen only while AdCounter.count is
  * positive.
  */
-public final class OpenNetworkTestAction extends jc.l_2 implements ic.a_2 {
+public final class OpenNetworkTestAction extends Lambda implements Function0 {
     public final NetTestActivity activity;
     public final double speed;
 
@@ -24,7 +26,7 @@ public final class OpenNetworkTestAction extends jc.l_2 implements ic.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (AdCounter.count > 0) {
             Context context = this.activity;
             Intent intent = new Intent(this.activity, NetworkTestActivity.class);

@@ -4,36 +4,37 @@ import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import app.network.AdLifecycleHelper;
 
-import ic.p;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import rc.b0_2;
-
-@cc.e_2(c = "com.renrera.valor.sfwf.network.NetTestActivity$pingWifi$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
-public final class PingWifiCoroutine extends cc.h_2 implements p {
+@DebugMetadata(c = "com.renrera.valor.sfwf.network.NetTestActivity$pingWifi$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
+public final class PingWifiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String ip;
     public final NetTestActivity activity;
 
     public PingWifiCoroutine(String ip, NetTestActivity activity,
-                             ac.d_2<? super PingWifiCoroutine> completion) {
-        super(2, (ac.d_2) completion);
+                             Continuation<? super PingWifiCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.ip = ip;
         this.activity = activity;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The ip needs at least three dot-separated parts. This runs outside the try, so a shorter
         // ip throws out of the coroutine.
@@ -84,12 +85,12 @@ public final class PingWifiCoroutine extends cc.h_2 implements p {
     }
 
     @Override
-    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
-        return (ac.d_2<Unit>) (ac.d_2) new PingWifiCoroutine(this.ip, this.activity, (ac.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PingWifiCoroutine(this.ip, this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((PingWifiCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2)).f(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PingWifiCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,24 +6,26 @@ import android.view.animation.LinearInterpolator;
 
 import com.renrera.valor.sfwf.network.NetTestActivity;
 
-import ic.p;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import rc.b0_2;
-
-@cc.e_2(c = "com.renrera.valor.sfwf.network.NetTestActivity$startSpeedTest$3", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
-public final class StartSpeedAnimationCoroutine extends cc.h_2 implements p {
+@DebugMetadata(c = "com.renrera.valor.sfwf.network.NetTestActivity$startSpeedTest$3", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
+public final class StartSpeedAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetTestActivity activity;
 
     public StartSpeedAnimationCoroutine(NetTestActivity netTestActivity,
-                                        ac.d_2<? super StartSpeedAnimationCoroutine> continuation) {
-        super(2, (ac.d_2) continuation);
+                                        Continuation<? super StartSpeedAnimationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = netTestActivity;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The previous animator is cancelled so two animators never drive the progress. Cancelling
         // also fires its end listeners.
@@ -44,13 +46,13 @@ public final class StartSpeedAnimationCoroutine extends cc.h_2 implements p {
     }
 
     @Override
-    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
-        return (ac.d_2<Unit>) (ac.d_2) new StartSpeedAnimationCoroutine(this.activity, (ac.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartSpeedAnimationCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((StartSpeedAnimationCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2))
-                .f(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartSpeedAnimationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,26 +4,27 @@ import com.renrera.valor.sfwf.network.NetTestActivity;
 
 import app.network.AdLifecycleHelper;
 
-import ic.p;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import rc.b0_2;
-
-@cc.e_2(c = "com.renrera.valor.sfwf.network.NetTestActivity$startSpeedTest$2", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
-public final class StartSpeedTestCoroutine extends cc.h_2 implements p {
+@DebugMetadata(c = "com.renrera.valor.sfwf.network.NetTestActivity$startSpeedTest$2", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
+public final class StartSpeedTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetTestActivity activity;
 
-    public StartSpeedTestCoroutine(NetTestActivity netTestActivity, ac.d_2<? super StartSpeedTestCoroutine> continuation) {
-        super(2, (ac.d_2) continuation);
+    public StartSpeedTestCoroutine(NetTestActivity netTestActivity, Continuation<? super StartSpeedTestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = netTestActivity;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // This one-shot task fires at 15600 ms, just before the 16000 ms progress animation
         // reaches 100.
@@ -33,13 +34,13 @@ public final class StartSpeedTestCoroutine extends cc.h_2 implements p {
     }
 
     @Override
-    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
-        return (ac.d_2<Unit>) (ac.d_2) new StartSpeedTestCoroutine(this.activity, (ac.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartSpeedTestCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        return ((StartSpeedTestCoroutine) (Object) a((b0_2) obj, (ac.d_2) obj2))
-                .f(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartSpeedTestCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

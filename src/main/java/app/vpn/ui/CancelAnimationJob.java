@@ -3,20 +3,23 @@ package app.vpn.ui;
 import android.animation.Animator;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import rc.b0_2;
-
-@cc.e_2(c = "com.renrera.valor.sfwf.main.vpn.VPNViewModel$cancelAnim$1", f = "VPNViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CancelAnimationJob extends cc.h_2 implements ic.p {
+@DebugMetadata(c = "com.renrera.valor.sfwf.main.vpn.VPNViewModel$cancelAnim$1", f = "VPNViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CancelAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VpnViewModel viewModel;
 
-    public CancelAnimationJob(VpnViewModel vpnViewModel, ac.d_2<? super CancelAnimationJob> continuation) {
-        super(2, (ac.d_2) continuation);
+    public CancelAnimationJob(VpnViewModel vpnViewModel, Continuation<? super CancelAnimationJob> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = vpnViewModel;
     }
 
-    @Override // cc.h_2
-    public final Object f(Object obj) {
+    @Override // SuspendLambda
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Animator animator = this.viewModel.getAnimator();
         // animator is null when no animation was started; cancelling is then skipped without
@@ -27,16 +30,16 @@ public final class CancelAnimationJob extends cc.h_2 implements ic.p {
         return Unit.INSTANCE;
     }
 
-    @Override // cc.h_2
-    public final ac.d_2<Unit> a(Object obj, ac.d_2<?> continuation) {
+    @Override // SuspendLambda
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh job bound to the same view model; no state is carried between
         // runs.
-        return (ac.d_2<Unit>) (ac.d_2) new CancelAnimationJob(this.viewModel, (ac.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new CancelAnimationJob(this.viewModel, (Continuation) continuation);
     }
 
-    @Override // ic.p
-    public final Object l(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         // Runs the body synchronously on the new job and returns its result.
-        return ((CancelAnimationJob) (Object) a((b0_2) obj, (ac.d_2) obj2)).f(Unit.INSTANCE);
+        return ((CancelAnimationJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

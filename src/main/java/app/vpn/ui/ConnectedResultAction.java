@@ -9,8 +9,10 @@ import com.renrera.valor.sfwf.result.VPNResultActivity;
 import app.advert.AdPosition;
 import app.advert.AdManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
+public final class ConnectedResultAction extends Lambda implements Function0 {
     public final VpnFragment fragment;
 
     public ConnectedResultAction(VpnFragment vpnFragment) {
@@ -18,8 +20,8 @@ public final class ConnectedResultAction extends jc.l_2 implements ic.a_2 {
         this.fragment = vpnFragment;
     }
 
-    @Override // ic.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         Fragment host = this.fragment;
         VpnStopAction stateListener = VpnFragment.stateListener;
         host.getClass();

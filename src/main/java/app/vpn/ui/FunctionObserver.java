@@ -1,13 +1,14 @@
 package app.vpn.ui;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the function as an Observer; every emitted value, including null, is passed on unchanged.
  */
 public final class FunctionObserver implements Observer {
-    public final ic.l_2 function;
+    public final Function1 function;
 
     public FunctionObserver(ProgressTextUpdater function) {
         this.function = function;
@@ -15,9 +16,9 @@ public final class FunctionObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ic.l_2 function = this.function;
+        Function1 function = this.function;
         VpnStopAction stateListener = VpnFragment.stateListener;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.j(obj);
+        function.invoke(obj);
     }
 }

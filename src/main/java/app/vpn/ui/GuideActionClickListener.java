@@ -50,7 +50,7 @@ public final class GuideActionClickListener implements View.OnClickListener {
                 if (MainActivity.currentPage == 1) {
                     VpnStartAction trafficListener = VpnFragment.trafficListener;
                     if (trafficListener != null) {
-                        trafficListener.c();
+                        trafficListener.invoke();
                     }
                 }
                 // pendingAction is read and run before the statics are cleared; clearing first

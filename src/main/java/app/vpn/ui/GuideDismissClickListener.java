@@ -28,14 +28,14 @@ public final class GuideDismissClickListener implements View.OnClickListener {
         if (MainActivity.currentPage == 0) {
             CheckLocationAction locationCheckAction = WifiFragment.scanAction;
             if (locationCheckAction != null) {
-                locationCheckAction.c();
+                locationCheckAction.invoke();
                 return;
             }
             return;
         }
         VpnStartAction trafficListener = VpnFragment.trafficListener;
         if (trafficListener != null) {
-            trafficListener.c();
+            trafficListener.invoke();
         }
     }
 }

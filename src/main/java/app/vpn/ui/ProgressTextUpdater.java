@@ -9,10 +9,12 @@ import java.util.Arrays;
 import app.databinding.VpnFragmentBinding;
 import app.server.ServerState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import p4.n_2;
 
-public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
+public final class ProgressTextUpdater extends Lambda implements Function1 {
     public final VpnFragment fragment;
 
     public ProgressTextUpdater(VpnFragment vpnFragment) {
@@ -20,8 +22,8 @@ public final class ProgressTextUpdater extends jc.l_2 implements ic.l_2 {
         this.fragment = vpnFragment;
     }
 
-    @Override // ic.l_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         Integer num2 = (Integer) obj;
         // A null value is ignored and the label keeps its previous text.
         if (num2 != null) {

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.easy.wifi.Safe.R;
 
@@ -112,7 +113,7 @@ public final class VpnGuideDialog extends DialogFragment {
         TextView textView3 = vpnGuideBinding3.tvSkipForbid;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSkipForbid");
         textView3.setVisibility(0);
-        LifecycleCoroutineScopeImpl j = e.b_2.j(this);
+        LifecycleCoroutineScope j = LifecycleOwnerKt.getLifecycleScope(this);
         VpnGuideSkipCountdown countdown = new VpnGuideSkipCountdown(this, null);
         // The countdown runs in this fragment's lifecycle scope, so it ends with the dialog's
         // lifecycle.

@@ -1,9 +1,15 @@
 package app.vpn.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.analytics.Analytics;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class VpnStartAction extends jc.l_2 implements ic.a_2 {
+public final class VpnStartAction extends Lambda implements Function0 {
     public final VpnFragment fragment;
 
     public VpnStartAction(VpnFragment vpnFragment) {
@@ -11,15 +17,15 @@ public final class VpnStartAction extends jc.l_2 implements ic.a_2 {
         this.fragment = vpnFragment;
     }
 
-    @Override // ic.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         // The event is logged before the start job launches, so it is counted even if the job
         // fails later.
         Analytics.logEvent("Safe_one_4");
         VpnFragment host = this.fragment;
         VpnStopAction stateListener = VpnFragment.stateListener;
         host.getClass();
-        e.b_2.n(e.b_2.j(host), null, new VpnStartJob(host, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnStartJob(host, null));
         return Unit.INSTANCE;
     }
 }

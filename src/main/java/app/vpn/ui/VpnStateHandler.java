@@ -10,7 +10,9 @@ import java.util.Arrays;
 import app.databinding.VpnFragmentBinding;
 import app.network.AdLifecycleHelper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import p4.n_2;
 
 /**
@@ -18,7 +20,7 @@ import p4.n_2;
  * branch runs. A state that arrives while the check below fails is dropped; this handler keeps no
  * copy to apply later.
  */
-public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
+public final class VpnStateHandler extends Lambda implements Function1 {
     public final VpnFragment fragment;
 
     public VpnStateHandler(VpnFragment vpnFragment) {
@@ -26,8 +28,8 @@ public final class VpnStateHandler extends jc.l_2 implements ic.l_2 {
         this.fragment = vpnFragment;
     }
 
-    @Override // ic.l_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         n_2 it = (n_2) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // only react while the fragment is resumed

@@ -1,8 +1,10 @@
 package app.vpn.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class VpnStopAction extends jc.l_2 implements ic.a_2 {
+public final class VpnStopAction extends Lambda implements Function0 {
     public final VpnFragment fragment;
 
     public VpnStopAction(VpnFragment vpnFragment) {
@@ -10,8 +12,8 @@ public final class VpnStopAction extends jc.l_2 implements ic.a_2 {
         this.fragment = vpnFragment;
     }
 
-    @Override // ic.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         VpnFragment host = this.fragment;
         VpnStopAction stateListener = VpnFragment.stateListener;
         // Same call as VpnStopClickListener, wrapped for places that take a no-argument callback.

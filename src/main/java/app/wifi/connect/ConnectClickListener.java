@@ -4,18 +4,19 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.Analytics;
-
-import support.ScopeLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.network.AdLifecycleHelper;
 
-import coroutines.DispatcherPool;
-
 import databinding.FragmentPasswordBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Connect handler. It starts the connection attempt only when the password field holds text.
@@ -53,10 +54,10 @@ public final class ConnectClickListener implements View.OnClickListener {
             dialog.isConnecting = true;
             // Both job references must be stored here. DoResultCoroutine cancels connectingJob and
             // waits on connectJob while it is active.
-            dialog.connectJob = ScopeLauncher.launch(ScopeLauncher.scopeOf(dialog), null, new WifiConnectCoroutine(dialog, null), 3);
+            dialog.connectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiConnectCoroutine(dialog, null));
             // connectingJob runs WifiTimeoutCoroutine on the background dispatcher. connectJob is
             // launched without one.
-            dialog.connectingJob = ScopeLauncher.launch(ScopeLauncher.scopeOf(dialog), DispatcherPool.background, new WifiTimeoutCoroutine(dialog, null), 2);
+            dialog.connectingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new WifiTimeoutCoroutine(dialog, null));
         }
     }
 

@@ -4,17 +4,15 @@ import android.animation.ObjectAnimator;
 
 import androidx.fragment.app.DialogFragment;
 
-import functions.Function1;
-
-import runtime.KotlinLambda;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion handler for connectJob, registered by DoResultCoroutine. It repeats that coroutine's
  * non-waiting branch once the job ends.
  */
-public final class DoResultCallback extends KotlinLambda implements Function1 {
+public final class DoResultCallback extends Lambda implements Function1 {
     public final PasswordDialog dialog;
     public final boolean doResult;
 

@@ -5,25 +5,19 @@ import android.animation.ObjectAnimator;
 import kotlin.ResultKt;
 import androidx.fragment.app.DialogFragment;
 
-import continuations.Continuation;
-
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-
-import functions.Function2;
-
-import coroutines.BaseCoroutine;
-import coroutines.CoroutineScope;
-import coroutines.Job2;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ends a connection attempt. It stops connectingJob, then either waits for connectJob or shows the
  * result at once.
  */
 @DebugMetadata(c = "com.renrera.valor.sfwf.main.wifi.dialog.PasswordDialog$doResult$1", f = "PasswordDialog.kt", l = {}, m = "invokeSuspend")
-public final class DoResultCoroutine extends SuspendLambda implements Function2 {
+public final class DoResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordDialog dialog;
     public final boolean doResult;
 

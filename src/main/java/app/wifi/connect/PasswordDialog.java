@@ -34,11 +34,7 @@ import app.model.WifiInfo2;
 
 import support.ViewFinder;
 
-import functions.Function0;
-import functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinLambda;
 
 import app.network.AdLifecycleHelper;
 import app.network.SafeWifiPrefs;
@@ -47,13 +43,14 @@ import app.advert.AdPosition;
 
 import result.ResultHandler;
 
-import coroutines.LaunchedJob;
-
 import databinding.FragmentPasswordBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog that asks for one network's password. It offers show/hide, remember, cancel and connect,
@@ -103,7 +100,7 @@ public final class PasswordDialog extends DialogFragment {
         resultLauncher = registerForActivityResult(contract, new ResultHandler(this));
     }
 
-    public final class RotateAnimatorFactory extends KotlinLambda implements Function0 {
+    public final class RotateAnimatorFactory extends Lambda implements Function0 {
         public RotateAnimatorFactory() {
             super(0);
         }
@@ -307,7 +304,7 @@ public final class PasswordDialog extends DialogFragment {
     /**
      * Loads the PasswordN native ad into flAd. It reads binding, so it must run after y.
      */
-    public final class PasswordAdLoader extends KotlinLambda implements Function0 {
+    public final class PasswordAdLoader extends Lambda implements Function0 {
         public PasswordAdLoader() {
             super(0);
         }

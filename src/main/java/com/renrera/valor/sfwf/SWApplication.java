@@ -14,7 +14,7 @@ import com.renrera.valor.sfwf.main.MainActivity;
 import app.install.GetReferCoroutine;
 import app.install.InstallVersionTracker;
 
-import e.b_2;
+import kotlinx.coroutines.BuildersKt;
 
 import analytics.tba.LaunchEventCoroutine;
 
@@ -49,8 +49,6 @@ import v5.r2_2;
 import v5.s2_2;
 import v5.t2_2;
 
-import vc.d_2;
-
 import w6.c10;
 import w6.er;
 import w6.ha0;
@@ -58,6 +56,9 @@ import w6.ns;
 import w6.z90;
 
 import app.analytics.Analytics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The process-wide instance is set in onCreate. Most of the setup here runs only in the main
@@ -85,7 +86,7 @@ public final class SWApplication extends Application {
       instance = this;
       Application app = AppOpenManager.app;
       AppOpenManager.init(this, Reflection.getOrCreateKotlinClass(MainActivity.class));
-      d_2 scope = AdLifecycleHelper.scope;
+      CoroutineScope scope = AdLifecycleHelper.scope;
       String processName = "";
       String packageName;
       // Before API 28, the process name has to be found among running processes by pid. If no pid
@@ -190,11 +191,11 @@ public final class SWApplication extends Application {
             AdCounter.connectivityManager.registerDefaultNetworkCallback(new WifiAvailableCallback());
          }
 
-         d_2 launchScope = AdLifecycleHelper.scope;
-         b_2.n(launchScope, null, new NetworkWatcherCoroutine(null), 3);
+         CoroutineScope launchScope = AdLifecycleHelper.scope;
+         BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkWatcherCoroutine(null));
          // The referrer lookup stops being launched once the stored result is "1".
          if (!Intrinsics.areEqual(InstallVersionTracker.referResultKey, "1")) {
-            b_2.n(launchScope, null, new GetReferCoroutine(null), 3);
+            BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetReferCoroutine(null));
          }
 
          o4.c_2 client = ProxyController.client;
@@ -236,7 +237,7 @@ public final class SWApplication extends Application {
          }
 
          // The launch event is started last, and only in the main process.
-         b_2.n(AdLifecycleHelper.scope, null, new LaunchEventCoroutine(null), 3);
+         BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchEventCoroutine(null));
       }
    }
 }

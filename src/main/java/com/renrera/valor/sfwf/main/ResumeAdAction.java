@@ -2,7 +2,7 @@ package com.renrera.valor.sfwf.main;
 
 import android.content.SharedPreferences;
 
-import e.b_2;
+import kotlinx.coroutines.BuildersKt;
 
 import analytics.tba.TBAPoster;
 import analytics.tba.MainPageEventCoroutine;
@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.network.AdLifecycleHelper;
 import app.network.SafeWifiPrefs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single shared instance. All throttling state lives in TBAPoster.mainPageLastShowTime.
@@ -34,7 +36,7 @@ public final class ResumeAdAction extends Lambda implements Function0 {
          SharedPreferences preferences = SafeWifiPrefs.prefs;
          // The time is persisted as well as kept in memory.
          SafeWifiPrefs.putLong("main_page_last_show_time", now);
-         b_2.n(AdLifecycleHelper.scope, null, new MainPageEventCoroutine(null), 3);
+         BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPageEventCoroutine(null));
       }
 
       return Unit.INSTANCE;

@@ -22,16 +22,16 @@ import databinding.LayoutNavBinding;
 import databinding.NetInformationBinding;
 import databinding.NetworkBinding;
 import databinding.WifiInfoBinding;
-import functions.Producer;
 import helpers.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinLambda;
 import app.network.speedtest.NetInfoBackClickListener;
 import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
 import ui.ViewBindingRoot;
 import app.wifi.WifiServices;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the speed measured by the test, read from the "net_speed" intent extra, together with the
@@ -322,7 +322,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
         return ((Number) netSpeedSource.getValue()).doubleValue();
     }
 
-    private final class FromSourceSupplier extends KotlinLambda implements Producer {
+    private final class FromSourceSupplier extends Lambda implements Function0 {
 
         FromSourceSupplier() {
             super(0);
@@ -334,7 +334,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
         }
     }
 
-    private final class NetSpeedSupplier extends KotlinLambda implements Producer {
+    private final class NetSpeedSupplier extends Lambda implements Function0 {
 
         NetSpeedSupplier() {
             super(0);
@@ -346,7 +346,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
         }
     }
 
-    private final class ResumeAdAction extends KotlinLambda implements Producer {
+    private final class ResumeAdAction extends Lambda implements Function0 {
 
         ResumeAdAction() {
             super(0);
@@ -366,7 +366,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
         }
     }
 
-    private final class BackPressAction extends KotlinLambda implements Producer {
+    private final class BackPressAction extends Lambda implements Function0 {
 
         BackPressAction() {
             super(0);

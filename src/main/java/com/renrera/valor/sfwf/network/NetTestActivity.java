@@ -8,23 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.Analytics;
 import base.ViewBindingActivity;
 import com.easy.wifi.Safe.R;
-import continuations.Resumable;
 import kotlin.Unit;
-import coroutines.CoScope;
-import coroutines.DispatcherPool;
-import coroutines.LaunchedJob;
 import databinding.LayoutNavBinding;
 import app.databinding.NetTestBinding;
-import dispatch.IoPoolDispatcher;
-import functions.BinaryFunction;
-import helpers.LifecycleLaunch;
 import helpers.ViewFinder;
-import mainthread.MainDispatcherHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.speedtest.NavigateAfterAnimationListener;
 import app.network.speedtest.NetTestClickListener;
@@ -36,11 +29,19 @@ import app.network.speedtest.StartSpeedAnimationCoroutine;
 import app.network.speedtest.StartSpeedTestCoroutine;
 import app.network.speedtest.TextProgressListener;
 import fr.bmartel.speedtest.SpeedTestSocket;
-import suspending.DebugInfo;
-import suspending.SuspendBlock;
 import ui.ViewBindingRoot;
 import app.wifi.WifiServices;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs the speed test with its progress animation, then moves on to the result page through
@@ -79,23 +80,23 @@ public final class NetTestActivity extends ViewBindingActivity {
         }
 
         // The job stored in speedJob is the ad preload.
-        speedJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), null, new PreloadAdCoroutine(this, null), 3);
+        speedJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadAdCoroutine(this, null));
 
         // goResultPage clears the callback added here.
         testRunner.addSpeedTestListener(new SpeedTestCallback(this));
-        LifecycleCoroutineScopeImpl scope = LifecycleLaunch.lifecycleScope(this);
-        IoPoolDispatcher io = DispatcherPool.io;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher io = Dispatchers.getIO();
         // The speed test runs on the IO pool, while the animation needs the main dispatcher.
-        LifecycleLaunch.launch(scope, io, new StartSpeedTestCoroutine(this, null), 2);
-        LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), MainDispatcherHolder.dispatcher, new StartSpeedAnimationCoroutine(this, null), 2);
+        BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new StartSpeedTestCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartSpeedAnimationCoroutine(this, null));
         // RecordTimerCoroutine receives a counter starting at 5. Its job is kept in progressJob.
         kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
         counter.element = 5;
-        progressJob = LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), io, new RecordTimerCoroutine(counter, null), 2);
+        progressJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new RecordTimerCoroutine(counter, null));
         // The ping runs only for the "network_test" type.
         if (Intrinsics.areEqual(type, "network_test")) {
             String ipAddress2 = WifiServices.getIpAddress2();
-            LifecycleLaunch.launch(LifecycleLaunch.lifecycleScope(this), io, new PingWifiCoroutine(ipAddress2, this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new PingWifiCoroutine(ipAddress2, this, null));
         }
     }
 
@@ -193,14 +194,14 @@ public final class NetTestActivity extends ViewBindingActivity {
         // reaching this activity before it navigates away.
         testRunner.forceStopTask();
         testRunner.clearListeners();
-        LifecycleCoroutineScopeImpl scope = LifecycleLaunch.lifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
         // Runs the progress up to 100% and then opens the result page.
-        @DebugInfo(c = "com.renrera.valor.sfwf.network.NetTestActivity$goResultPage$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
-        final class ResultPageCoroutine extends SuspendBlock implements BinaryFunction {
+        @DebugMetadata(c = "com.renrera.valor.sfwf.network.NetTestActivity$goResultPage$1", f = "NetTestActivity.kt", l = {}, m = "invokeSuspend")
+        final class ResultPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-            ResultPageCoroutine(Resumable<? super ResultPageCoroutine> continuation) {
-                super(2, (Resumable) continuation);
+            ResultPageCoroutine(Continuation<? super ResultPageCoroutine> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
@@ -231,18 +232,18 @@ public final class NetTestActivity extends ViewBindingActivity {
             }
 
             @Override
-            public final Resumable<Unit> create(Object value, Resumable<?> continuation) {
-                return (Resumable<Unit>) (Resumable) new ResultPageCoroutine((Resumable) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new ResultPageCoroutine((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object coroutineScope, Object continuation) {
-                return ((ResultPageCoroutine) (Object) create((CoScope) coroutineScope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultPageCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // Launched on the main dispatcher because ValueAnimator must start on a thread with a
         // Looper.
-        LifecycleLaunch.launch(scope, MainDispatcherHolder.dispatcher, new ResultPageCoroutine(null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResultPageCoroutine(null));
     }
 
 }

@@ -36,6 +36,7 @@ import resultclick.VpnNetInformationClickListener;
 import app.server.ServerState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Result screen shown after a VPN connect or disconnect. The outcome comes from the "isConnected"
@@ -102,9 +103,9 @@ public final class VPNResultActivity extends ViewBindingActivity {
     @Override
     public final void onBackPressed() {
         // Leaves the screen only after the back interstitial has been handled
-        AdManager.showAd(this, AdPosition.BackI, new ic.a_2() {
+        AdManager.showAd(this, AdPosition.BackI, new Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // When AdCounter.count is zero or less, the callback returns without calling
                 // super, so the screen stays open.
                 if(AdCounter.count > 0) {
@@ -121,9 +122,9 @@ public final class VPNResultActivity extends ViewBindingActivity {
         super.onResume();
         // This runs from onResume rather than at creation, so the native ad for flAd goes through
         // AdLifecycleHelper again on every return to the foreground.
-        AdLifecycleHelper.runWhenReady(this, new ic.a_2() {
+        AdLifecycleHelper.runWhenReady(this, new Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 Lifecycle lifecycle = VPNResultActivity.this.getLifecycle();
                 AdPosition vpnResultN = AdPosition.VpnResultN;
                 LayoutInflater layoutInflater = VPNResultActivity.this.getLayoutInflater();

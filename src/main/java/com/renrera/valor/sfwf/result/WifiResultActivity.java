@@ -37,6 +37,7 @@ import resultclick.WifiNetInformationClickListener;
 import resultclick.WifiNetworkTestClickListener;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Result screen after a Wi-Fi link attempt. It shows success or failure, the network name, and an
@@ -116,9 +117,9 @@ public final class WifiResultActivity extends ViewBindingActivity {
     @Override
     public final void onBackPressed() {
         // Leaves the screen only after the back interstitial has been handled
-        AdManager.showAd(this, AdPosition.BackI, new ic.a_2() {
+        AdManager.showAd(this, AdPosition.BackI, new Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // When AdCounter.count is zero or less, the screen stays open. Safe_p_5 is logged
                 // only when the screen actually leaves.
                 if(AdCounter.count > 0) {
@@ -136,9 +137,9 @@ public final class WifiResultActivity extends ViewBindingActivity {
         super.onResume();
         // This runs from onResume, so the native ad for flAd goes through AdLifecycleHelper again
         // on every return to the foreground.
-        AdLifecycleHelper.runWhenReady(this, new ic.a_2() {
+        AdLifecycleHelper.runWhenReady(this, new Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 Lifecycle lifecycle = WifiResultActivity.this.getLifecycle();
                 AdPosition wifiResultN = AdPosition.WifiResultN;
                 LayoutInflater layoutInflater = WifiResultActivity.this.getLayoutInflater();

@@ -1,5 +1,0 @@
-// Stand-in: kotlin.jvm.functions.Function2 under a placeholder name; not generic on purpose.
-package functions;
-
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
