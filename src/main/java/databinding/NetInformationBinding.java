@@ -4,10 +4,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of activity_net_infomation that NetInformationActivity binds. */
-public final class NetInformationBinding implements ViewBindingRoot {
+public final class NetInformationBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flAd;
     public final LayoutNavBinding layoutNav;

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of activity_network_test that NetworkTestActivity binds. */
-public final class NetworkTestBinding implements a_2 {
+public final class NetworkTestBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flAd;
     public final GameSpeedBinding gameSpeed;

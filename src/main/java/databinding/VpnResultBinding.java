@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of activity_vpnresult that VPNResultActivity binds. */
-public final class VpnResultBinding implements w1.a_2 {
+public final class VpnResultBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flAd;
     public final ImageView icon;

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of activity_wifi_result, the Wi-Fi connect result screen. */
-public final class WifiResultBinding implements w1.a_2 {
+public final class WifiResultBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flAd;
     public final ImageView ivIcon;

@@ -35,7 +35,6 @@ public final class TbaHttp {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
-        byte[] emptyBytes = zc.c_2.a;
         // 65 seconds becomes 65000 ms, which fits in an int and is non-zero, so neither check
         // below throws.
         long timeoutMillis = unit.toMillis(65L);

@@ -25,7 +25,7 @@ import app.network.SafeWifiPrefs;
 
 import config.KeyValueStore;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +40,7 @@ import kotlin.text.Charsets;
  * from the remote key-value store, and shows the ads the positions have cached.
  */
 public final class AdManager {
-    public static final JsonMapper parser;
+    public static final Gson parser;
     public static final AdManager INSTANCE;
     public static long abnormalLimitTime;
     public static int clickCount;
@@ -56,7 +56,7 @@ public final class AdManager {
         clickCount = spf.getInt("safe_wifi_ad_daily_click_count", 0);
         showCount = spf.getInt("safe_wifi_ad_daily_show_count", 0);
         abnormalLimitTime = spf.getLong("safe_wifi_last_abnormal_limit_time", 0L);
-        parser = new JsonMapper();
+        parser = new Gson();
     }
 
     /**
@@ -91,12 +91,12 @@ public final class AdManager {
     public static ComConfig getAdConfig() {
         Object comConfig;
         try {
-            JsonMapper mapper = parser;
+            Gson mapper = parser;
             String raw = KeyValueStore.getInstance().getString("sw_advert");
             // An empty remote value falls back to the bundled Base64 config
             byte[] bytes = Base64.decode(true ^ (raw.length() == 0) ? raw : "ewogICJzaG93TGltaXQiOiAzMCwKICAiY2xpY2tMaW1pdCI6IDUsCiAgImNhY2hlc1RpbWUiOiAzMDAwLAogICJjbGlja09ubHkiOiB0cnVlLAogICJyYWRpY2FsTW9kZSI6IHsKICAgICJMb2FkaW5nSSI6IHRydWUsCiAgICAiVnBuQ29ubmVjdEkiOiB0cnVlLAogICAgIlZwblJlc3VsdE4iOiB0cnVlLAogICAgIlZwbk4iOiB0cnVlLAogICAgIk5ldEluZm9JIjogdHJ1ZSwKICAgICJOZXR3b3JrVGVzdEkiOiB0cnVlLAogICAgIldpZmlDb25uZWN0SSI6IHRydWUsCiAgICAiV2lmaU4iOiB0cnVlLAogICAgIldpZmlSZXN1bHROIjogdHJ1ZSwKICAgICJQYXNzd29yZE4iOiB0cnVlLAogICAgIkVudGVySSI6IHRydWUsCiAgICAiQmFja0kiOiB0cnVlCiAgfSwKICAiYXVkaXRNb2RlIjogewogICAgIkxvYWRpbmdJIjogdHJ1ZSwKICAgICJWcG5Db25uZWN0SSI6IHRydWUsCiAgICAiVnBuUmVzdWx0TiI6IHRydWUsCiAgICAiVnBuTiI6IHRydWUsCiAgICAiTmV0SW5mb0kiOiB0cnVlLAogICAgIk5ldHdvcmtUZXN0SSI6IHRydWUsCiAgICAiV2lmaUNvbm5lY3RJIjogdHJ1ZSwKICAgICJXaWZpTiI6IHRydWUsCiAgICAiV2lmaVJlc3VsdE4iOiB0cnVlLAogICAgIlBhc3N3b3JkTiI6IHRydWUsCiAgICAiRW50ZXJJIjogZmFsc2UsCiAgICAiQmFja0kiOiBmYWxzZQogIH0sCiAgIkxvYWRpbmdJIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzExMTEyMTg3MjYiLAogICAgICAidHlwZSI6ICJpIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMQogICAgfQogIF0sCiAgIlZwbkNvbm5lY3RJIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzUzNjA2MzY2ODYiLAogICAgICAidHlwZSI6ICJpIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIlZwblJlc3VsdE4iOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNjE2ODEwNDI4NCIsCiAgICAgICJ0eXBlIjogIm4iLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXSwKICAiVnBuTiI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODEwOTg4OTc2OTY1NjAxMS8zMjQ5NDc4NjY0IiwKICAgICAgInR5cGUiOiAibiIsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIsCiAgICAgICJwcmlvcml0eSI6IDIKICAgIH0KICBdLAogICJOZXRJbmZvSSI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODEwOTg4OTc2OTY1NjAxMS8zNTQxOTQwOTQ4IiwKICAgICAgInR5cGUiOiAiaSIsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIsCiAgICAgICJwcmlvcml0eSI6IDEKICAgIH0KICBdLAogICJOZXR3b3JrVGVzdEkiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNTY4NDA3MDMxMiIsCiAgICAgICJ0eXBlIjogImkiLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXSwKICAiV2lmaUNvbm5lY3RJIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzEyNTM4NzA3MTAiLAogICAgICAidHlwZSI6ICJpIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIldpZmlOIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzcyODk2MTQyNjYiLAogICAgICAidHlwZSI6ICJuIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIldpZmlSZXN1bHROIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04MTA5ODg5NzY5NjU2MDExLzQxNzk0MTY5NTQiLAogICAgICAidHlwZSI6ICJuIiwKICAgICAgInBsYXRmb3JtIjogImFkbW9iIiwKICAgICAgInByaW9yaXR5IjogMgogICAgfQogIF0sCiAgIlBhc3N3b3JkTiI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODEwOTg4OTc2OTY1NjAxMS81NDQ0Mzk3MTYzIiwKICAgICAgInR5cGUiOiAibiIsCiAgICAgICJwbGF0Zm9ybSI6ICJhZG1vYiIsCiAgICAgICJwcmlvcml0eSI6IDIKICAgIH0KICBdLAogICJFbnRlckkiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNTAwMTU0NDAzNiIsCiAgICAgICJ0eXBlIjogImkiLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXSwKICAiQmFja0kiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTgxMDk4ODk3Njk2NTYwMTEvNzEwMTkxMjAwNSIsCiAgICAgICJ0eXBlIjogImkiLAogICAgICAicGxhdGZvcm0iOiAiYWRtb2IiLAogICAgICAicHJpb3JpdHkiOiAyCiAgICB9CiAgXQp9", 2);
             String str = new String(bytes, Charsets.UTF_8);
-            comConfig = (ComConfig) mapper.fromJson(ComConfig.class, str);
+            comConfig = mapper.fromJson(str, ComConfig.class);
         } catch (Throwable th) {
             comConfig = ResultKt.createFailure(th);
         }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.LayoutNavBinding;
-import ui.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of activity_net_test that NetTestActivity binds. curPro is tvProgress under the name
  * the progress animators use.
  */
-public final class NetTestBinding implements ViewBindingRoot {
+public final class NetTestBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
     public final LayoutNavBinding layoutNav;

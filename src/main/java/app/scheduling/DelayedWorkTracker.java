@@ -2,13 +2,13 @@ package app.scheduling;
 
 import java.util.HashMap;
 
-import workstore.WorkStore;
+import androidx.work.RunnableScheduler;
 
 import logging.AppLog;
 
 /**
- * Groups the scheduler and work store with a map of delayed tasks, which starts empty for every
- * instance.
+ * Groups the scheduler and runnable scheduler with a map of delayed tasks, which starts empty for
+ * every instance.
  */
 public final class DelayedWorkTracker {
     public static final int DEFAULT_ID = 0;
@@ -21,15 +21,15 @@ public final class DelayedWorkTracker {
 
     public final Scheduler scheduler;
 
-    public final WorkStore workStore;
+    public final RunnableScheduler runnableScheduler;
 
     static {
         AppLog.tag("DelayedWorkTracker");
     }
 
-    public DelayedWorkTracker(Scheduler scheduler, WorkStore workStore) {
+    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler runnableScheduler) {
         this.scheduler = scheduler;
-        this.workStore = workStore;
+        this.runnableScheduler = runnableScheduler;
         this.delayedTasks = new HashMap();
     }
 }

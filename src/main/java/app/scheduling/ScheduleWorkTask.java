@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import workmodel.WifiWorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
 import logging.AppLog;
 
@@ -9,19 +9,19 @@ import logging.AppLog;
  */
 public final class ScheduleWorkTask implements Runnable {
     public final DelayedWorkTracker tracker;
-    public final WifiWorkInfo workInfo;
+    public final WorkSpec workSpec;
 
-    public ScheduleWorkTask(DelayedWorkTracker tracker, WifiWorkInfo workInfo) {
+    public ScheduleWorkTask(DelayedWorkTracker tracker, WorkSpec workSpec) {
         this.tracker = tracker;
-        this.workInfo = workInfo;
+        this.workSpec = workSpec;
     }
 
     @Override
     public final void run() {
         AppLog appLog = AppLog.get();
         int defaultId = DelayedWorkTracker.DEFAULT_ID;
-        String.format("Scheduling work %s", workInfo.id);
+        String.format("Scheduling work %s", workSpec.id);
         appLog.log();
-        tracker.scheduler.schedule(workInfo);
+        tracker.scheduler.schedule(workSpec);
     }
 }

@@ -1,10 +1,10 @@
 package app.scheduling;
 
-import workmodel.WifiWorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Takes work items to run now; the tracker hands each delayed item to it when its delay is over.
  */
 public interface Scheduler {
-    void schedule(WifiWorkInfo... work);
+    void schedule(WorkSpec... work);
 }

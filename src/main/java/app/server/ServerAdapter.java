@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.renrera.valor.sfwf.vpn.Server;
 import com.easy.wifi.Safe.R;
@@ -85,7 +86,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int i = R.id.tv_server;
         // A layout without tv_server fails here with the resource name instead of later with a
         // bare null.
-        TextView textView = (TextView) e.d_2.b(inflate, R.id.tv_server);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_server);
         if (textView != null) {
             return new ServerViewHolder(new Stream((ConstraintLayout) inflate, textView));
         }

@@ -12,7 +12,7 @@ import kotlin.text.Charsets;
 
 import p4.n_2;
 
-import ua.h_2;
+import com.google.gson.Gson;
 
 import result.Results;
 
@@ -38,10 +38,10 @@ public final class ServerState {
     public static ServerConfig parseConfig(String str) {
         Object obj;
         try {
-            h_2 jsonCodec = new h_2();
+            Gson jsonCodec = new Gson();
             byte[] decode = Base64.decode(str, 2);
             Intrinsics.checkNotNullExpressionValue(decode, "decode(base64Str, Base64.NO_WRAP)");
-            obj = (ServerConfig) jsonCodec.a(ServerConfig.class, new String(decode, Charsets.UTF_8));
+            obj = jsonCodec.fromJson(new String(decode, Charsets.UTF_8), ServerConfig.class);
             if (obj == null) {
                 obj = new ServerConfig(null, 1, null);
             }

@@ -14,10 +14,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.renrera.valor.sfwf.SWApplication;
 
@@ -153,18 +156,17 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         scanAction = new CheckLocationAction(this);
         LocationManager locationManager = LocationServices.locationManager;
         boolean z = false;
-        int i = l0.b_2.a;
         // From API 28 a single platform check decides. Below 28 the hint appears only when both
         // the network and gps providers are off. It is only a message, and setup continues either
         // way.
-        if (Build.VERSION.SDK_INT >= 28 ? !l0.b_2.a_2.c(locationManager) : !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")) {
+        if (Build.VERSION.SDK_INT >= 28 ? !LocationManagerCompat.isLocationEnabled(locationManager) : !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")) {
             String s = getString(com.easy.wifi.Safe.R.string.request_open_location_service);
             Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.request_open_location_service)");
             AdLifecycleHelper.showMessage(s);
         }
         SWApplication application = SWApplication.instance;
         // A result of 0 counts as granted. Any other value starts the request.
-        if (f0.a_2.a(SWApplication.InstanceHolder.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(SWApplication.InstanceHolder.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             z = true;
         }
         if (!z) {
@@ -310,44 +312,44 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         View inflate = layoutInflater.inflate(com.easy.wifi.Safe.R.layout.fragment_wifi, viewGroup, false);
         // i always holds the id looked up last, so the exception names the first missing view.
         int i = com.easy.wifi.Safe.R.id.fl_ad;
-        FrameLayout frameLayout = (FrameLayout) e.d_2.b(inflate, i);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, i);
         if (frameLayout != null) {
             i = com.easy.wifi.Safe.R.id.group_connected_view;
-            Group group = (Group) e.d_2.b(inflate, i);
+            Group group = ViewBindings.findChildViewById(inflate, i);
             if (group != null) {
                 i = com.easy.wifi.Safe.R.id.group_wifi_list;
                 // group_wifi_list, guideline, tv_available and tv_connected_title are checked for
                 // presence but not kept in the binding.
-                if (((Group) e.d_2.b(inflate, i)) != null) {
+                if (((Group) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = com.easy.wifi.Safe.R.id.guideline;
-                    if (((Guideline) e.d_2.b(inflate, i)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = com.easy.wifi.Safe.R.id.iv_wifi_state;
-                        ImageView imageView = (ImageView) e.d_2.b(inflate, i);
+                        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
                         if (imageView != null) {
                             i = com.easy.wifi.Safe.R.id.rlv_wifi;
-                            RecyclerView recyclerView = (RecyclerView) e.d_2.b(inflate, i);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
                             if (recyclerView != null) {
                                 i = com.easy.wifi.Safe.R.id.tv_available;
-                                if (((TextView) e.d_2.b(inflate, i)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = com.easy.wifi.Safe.R.id.tv_connect_state;
-                                    TextView textView = (TextView) e.d_2.b(inflate, i);
+                                    TextView textView = ViewBindings.findChildViewById(inflate, i);
                                     if (textView != null) {
                                         i = com.easy.wifi.Safe.R.id.tv_connected_title;
-                                        if (((TextView) e.d_2.b(inflate, i)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = com.easy.wifi.Safe.R.id.tv_connected_wifi_info;
-                                            TextView textView2 = (TextView) e.d_2.b(inflate, i);
+                                            TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                                             if (textView2 != null) {
                                                 i = com.easy.wifi.Safe.R.id.tv_state_tip;
-                                                TextView textView3 = (TextView) e.d_2.b(inflate, i);
+                                                TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
                                                     i = com.easy.wifi.Safe.R.id.view_net_information;
-                                                    ImageView imageView2 = (ImageView) e.d_2.b(inflate, i);
+                                                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, i);
                                                     if (imageView2 != null) {
                                                         i = com.easy.wifi.Safe.R.id.view_network_test;
-                                                        ImageView imageView3 = (ImageView) e.d_2.b(inflate, i);
+                                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, i);
                                                         if (imageView3 != null) {
                                                             i = com.easy.wifi.Safe.R.id.view_vpn;
-                                                            ImageView imageView4 = (ImageView) e.d_2.b(inflate, i);
+                                                            ImageView imageView4 = ViewBindings.findChildViewById(inflate, i);
                                                             if (imageView4 != null) {
                                                                 // binding is set only when every view was found.
                                                                 this.binding = new FragmentWifiBinding((ConstraintLayout) inflate, frameLayout, group, imageView, recyclerView, textView, textView2, textView3, imageView2, imageView3, imageView4);

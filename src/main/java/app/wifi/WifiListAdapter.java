@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.easy.wifi.Safe.R;
 
@@ -57,7 +58,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // attachToRoot is false, so the parent supplies only layout parameters.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_wifi, recyclerView, false);
         int i = R.id.tv_wifi;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) e.d_2.b(inflate, i);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, i);
         if (appCompatTextView != null) {
             return new WifiViewHolder(new ItemWifiBinding((ConstraintLayout) inflate, appCompatTextView));
         }

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import workmodel.WifiWorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -19,7 +19,7 @@ public class DelayedWorkTrackerTest {
         List<String> ran = new ArrayList<>();
         DelayedWorkTracker tracker = new DelayedWorkTracker(work -> ran.add(work[0].id), null);
 
-        new ScheduleWorkTask(tracker, new WifiWorkInfo("job-1")).run();
+        new ScheduleWorkTask(tracker, new WorkSpec("job-1", "app.Worker")).run();
 
         assertEquals(asList("job-1"), ran);
     }

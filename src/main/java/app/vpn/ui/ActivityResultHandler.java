@@ -1,15 +1,16 @@
 package app.vpn.ui;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultHandler implements androidx.activity.result.b_2, k7.f_2 {
+public final class ActivityResultHandler implements ActivityResultCallback, k7.f_2 {
     public final Object owner;
 
-    @Override // androidx.activity.result.b_2
-    public final void a(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         VpnFragment owner = (VpnFragment) this.owner;
         ActivityResult result = (ActivityResult) obj;
         VpnStopAction stateListener = VpnFragment.stateListener;

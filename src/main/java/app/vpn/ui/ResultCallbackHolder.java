@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One holder serves two unrelated callbacks, and the owner's runtime type must match the method
  * called. A mismatch throws ClassCastException.
  */
-public final class ResultCallbackHolder implements androidx.activity.result.b_2, s0.d_2, k7.h_2 {
+public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_2, k7.h_2 {
     public final Object owner;
 
-    @Override // androidx.activity.result.b_2
-    public final void a(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         VpnFragment owner = (VpnFragment) this.owner;
         ActivityResult result = (ActivityResult) obj;
         VpnStopAction stateListener = VpnFragment.stateListener;

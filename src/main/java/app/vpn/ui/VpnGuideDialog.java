@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.easy.wifi.Safe.R;
 
@@ -57,16 +58,16 @@ public final class VpnGuideDialog extends DialogFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_vpn_guide, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.connect;
-        TextView textView = (TextView) e.d_2.b(inflate, R.id.connect);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.connect);
         if (textView != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) e.d_2.b(inflate, R.id.icon);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.icon);
             if (imageView != null) {
                 i = R.id.tv_skip;
-                TextView textView2 = (TextView) e.d_2.b(inflate, R.id.tv_skip);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_skip);
                 if (textView2 != null) {
                     i = R.id.tv_skip_forbid;
-                    TextView textView3 = (TextView) e.d_2.b(inflate, R.id.tv_skip_forbid);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tv_skip_forbid);
                     if (textView3 != null) {
                         this.binding = new VpnGuideBinding((ConstraintLayout) inflate, textView, textView2, textView3);
                         return inflate;

@@ -32,7 +32,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import app.model.WifiInfo2;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -252,38 +252,38 @@ public final class PasswordDialog extends DialogFragment {
         // i always holds the id being looked up. The final exception then names the first missing
         // view, for example iv_hide's resource name if that lookup returns null.
         int i = R.id.et_password;
-        EditText etPassword = (EditText) ViewFinder.find(inflate, R.id.et_password);
+        EditText etPassword = ViewBindings.findChildViewById(inflate, R.id.et_password);
         if (etPassword != null) {
             i = R.id.fl_ad;
-            FrameLayout flAd = (FrameLayout) ViewFinder.find(inflate, R.id.fl_ad);
+            FrameLayout flAd = ViewBindings.findChildViewById(inflate, R.id.fl_ad);
             if (flAd != null) {
                 i = R.id.group_connecting;
-                Group groupConnecting = (Group) ViewFinder.find(inflate, R.id.group_connecting);
+                Group groupConnecting = ViewBindings.findChildViewById(inflate, R.id.group_connecting);
                 if (groupConnecting != null) {
                     i = R.id.iv_connecting;
-                    ImageView ivConnecting = (ImageView) ViewFinder.find(inflate, R.id.iv_connecting);
+                    ImageView ivConnecting = ViewBindings.findChildViewById(inflate, R.id.iv_connecting);
                     if (ivConnecting != null) {
                         i = R.id.iv_hide;
-                        ImageView ivHide = (ImageView) ViewFinder.find(inflate, R.id.iv_hide);
+                        ImageView ivHide = ViewBindings.findChildViewById(inflate, R.id.iv_hide);
                         if (ivHide != null) {
                             i = R.id.iv_remember_password;
-                            ImageView ivRememberPassword = (ImageView) ViewFinder.find(inflate, R.id.iv_remember_password);
+                            ImageView ivRememberPassword = ViewBindings.findChildViewById(inflate, R.id.iv_remember_password);
                             if (ivRememberPassword != null) {
                                 i = R.id.tv_cancel;
-                                TextView tvCancel = (TextView) ViewFinder.find(inflate, R.id.tv_cancel);
+                                TextView tvCancel = ViewBindings.findChildViewById(inflate, R.id.tv_cancel);
                                 if (tvCancel != null) {
                                     i = R.id.tv_connect;
-                                    TextView tvConnect = (TextView) ViewFinder.find(inflate, R.id.tv_connect);
+                                    TextView tvConnect = ViewBindings.findChildViewById(inflate, R.id.tv_connect);
                                     if (tvConnect != null) {
                                         i = R.id.tv_connecting_tip;
                                         // tv_connecting_tip must exist but is not kept in the
                                         // binding.
-                                        if ((TextView) ViewFinder.find(inflate, R.id.tv_connecting_tip) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_connecting_tip) != null) {
                                             i = R.id.tv_wifi_name;
-                                            TextView tvWifiName = (TextView) ViewFinder.find(inflate, R.id.tv_wifi_name);
+                                            TextView tvWifiName = ViewBindings.findChildViewById(inflate, R.id.tv_wifi_name);
                                             if (tvWifiName != null) {
                                                 i = R.id.view_connecting;
-                                                View viewConnecting = ViewFinder.find(inflate, R.id.view_connecting);
+                                                View viewConnecting = ViewBindings.findChildViewById(inflate, R.id.view_connecting);
                                                 if (viewConnecting != null) {
                                                     binding = new FragmentPasswordBinding((ConstraintLayout) inflate, etPassword, flAd, groupConnecting, ivConnecting, ivHide, ivRememberPassword, tvCancel, tvConnect, tvWifiName, viewConnecting);
                                                     return (ConstraintLayout) inflate;

@@ -122,13 +122,13 @@ public final class MainActivity extends ViewBindingActivity {
    public final ViewBinding inflateBinding() {
       View root = this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
       int id = R.id.tv_vpn_title;
-      TextView tvVpnTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_vpn_title);
+      TextView tvVpnTitle = ViewBindings.findChildViewById(root, R.id.tv_vpn_title);
       if (tvVpnTitle != null) {
          id = R.id.tv_wifi_title;
-         TextView tvWifiTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_wifi_title);
+         TextView tvWifiTitle = ViewBindings.findChildViewById(root, R.id.tv_wifi_title);
          if (tvWifiTitle != null) {
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
             if (viewPager != null) {
                id = R.id.view_top;
                View viewTop = ViewBindings.findChildViewById(root, R.id.view_top);

@@ -22,12 +22,12 @@ import databinding.LayoutNavBinding;
 import databinding.NetInformationBinding;
 import databinding.NetworkBinding;
 import databinding.WifiInfoBinding;
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.speedtest.NetInfoBackClickListener;
 import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
-import ui.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.wifi.WifiServices;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -68,70 +68,70 @@ public final class NetInformationActivity extends ViewBindingActivity {
 
     // Binds the layout, failing with the name of the first missing view.
     @Override
-    public final ViewBindingRoot createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_net_infomation, null, false);
-        FrameLayout flAd = (FrameLayout) ViewFinder.findChildViewById(root, R.id.fl_ad);
+        FrameLayout flAd = ViewBindings.findChildViewById(root, R.id.fl_ad);
         if (flAd == null) {
             throw missingViewException(root, R.id.fl_ad);
         }
-        View navView = ViewFinder.findChildViewById(root, R.id.layout_nav);
+        View navView = ViewBindings.findChildViewById(root, R.id.layout_nav);
         if (navView == null) {
             throw missingViewException(root, R.id.layout_nav);
         }
         LayoutNavBinding layoutNav = LayoutNavBinding.bind(navView);
         // Label views like this one are required to exist but are not kept in the binding.
-        if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_wifi_info) == null) {
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_wifi_info) == null) {
             throw missingViewException(root, R.id.tv_wifi_info);
         }
-        View networkView = ViewFinder.findChildViewById(root, R.id.view_network);
+        View networkView = ViewBindings.findChildViewById(root, R.id.view_network);
         if (networkView == null) {
             throw missingViewException(root, R.id.view_network);
         }
-        if ((Guideline) ViewFinder.findChildViewById(networkView, R.id.guideline1) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(networkView, R.id.guideline1) == null) {
             throw missingViewException(networkView, R.id.guideline1);
         }
-        if ((Guideline) ViewFinder.findChildViewById(networkView, R.id.guideline2) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(networkView, R.id.guideline2) == null) {
             throw missingViewException(networkView, R.id.guideline2);
         }
-        if ((Guideline) ViewFinder.findChildViewById(networkView, R.id.guideline3) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(networkView, R.id.guideline3) == null) {
             throw missingViewException(networkView, R.id.guideline3);
         }
-        if ((TextView) ViewFinder.findChildViewById(networkView, R.id.text1) == null) {
+        if ((TextView) ViewBindings.findChildViewById(networkView, R.id.text1) == null) {
             throw missingViewException(networkView, R.id.text1);
         }
-        TextView tvGame = (TextView) ViewFinder.findChildViewById(networkView, R.id.tv_game);
+        TextView tvGame = ViewBindings.findChildViewById(networkView, R.id.tv_game);
         if (tvGame == null) {
             throw missingViewException(networkView, R.id.tv_game);
         }
-        TextView tvInternet = (TextView) ViewFinder.findChildViewById(networkView, R.id.tv_internet);
+        TextView tvInternet = ViewBindings.findChildViewById(networkView, R.id.tv_internet);
         if (tvInternet == null) {
             throw missingViewException(networkView, R.id.tv_internet);
         }
-        TextView tvMessage = (TextView) ViewFinder.findChildViewById(networkView, R.id.tv_message);
+        TextView tvMessage = ViewBindings.findChildViewById(networkView, R.id.tv_message);
         if (tvMessage == null) {
             throw missingViewException(networkView, R.id.tv_message);
         }
-        TextView tvNetSpeed = (TextView) ViewFinder.findChildViewById(networkView, R.id.tv_net_speed);
+        TextView tvNetSpeed = ViewBindings.findChildViewById(networkView, R.id.tv_net_speed);
         if (tvNetSpeed == null) {
             throw missingViewException(networkView, R.id.tv_net_speed);
         }
-        TextView tvVideo = (TextView) ViewFinder.findChildViewById(networkView, R.id.tv_video);
+        TextView tvVideo = ViewBindings.findChildViewById(networkView, R.id.tv_video);
         if (tvVideo == null) {
             throw missingViewException(networkView, R.id.tv_video);
         }
-        View viewGame = ViewFinder.findChildViewById(networkView, R.id.view_game);
+        View viewGame = ViewBindings.findChildViewById(networkView, R.id.view_game);
         if (viewGame == null) {
             throw missingViewException(networkView, R.id.view_game);
         }
-        View viewInternet = ViewFinder.findChildViewById(networkView, R.id.view_internet);
+        View viewInternet = ViewBindings.findChildViewById(networkView, R.id.view_internet);
         if (viewInternet == null) {
             throw missingViewException(networkView, R.id.view_internet);
         }
-        View viewMessage = ViewFinder.findChildViewById(networkView, R.id.view_message);
+        View viewMessage = ViewBindings.findChildViewById(networkView, R.id.view_message);
         if (viewMessage == null) {
             throw missingViewException(networkView, R.id.view_message);
         }
-        View viewVideo = ViewFinder.findChildViewById(networkView, R.id.view_video);
+        View viewVideo = ViewBindings.findChildViewById(networkView, R.id.view_video);
         if (viewVideo == null) {
             throw missingViewException(networkView, R.id.view_video);
         }
@@ -140,35 +140,35 @@ public final class NetInformationActivity extends ViewBindingActivity {
         NetworkBinding network = new NetworkBinding((ConstraintLayout) networkView,
                 tvGame, tvInternet, tvMessage, tvNetSpeed, tvVideo,
                 viewGame, viewInternet, viewMessage, viewVideo);
-        View wifiInfoView = ViewFinder.findChildViewById(root, R.id.view_wifi_info);
+        View wifiInfoView = ViewBindings.findChildViewById(root, R.id.view_wifi_info);
         if (wifiInfoView == null) {
             throw missingViewException(root, R.id.view_wifi_info);
         }
-        if ((TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.text_ip) == null) {
+        if ((TextView) ViewBindings.findChildViewById(wifiInfoView, R.id.text_ip) == null) {
             throw missingViewException(wifiInfoView, R.id.text_ip);
         }
-        if ((TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.text_link_speed) == null) {
+        if ((TextView) ViewBindings.findChildViewById(wifiInfoView, R.id.text_link_speed) == null) {
             throw missingViewException(wifiInfoView, R.id.text_link_speed);
         }
-        if ((TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.text_mac_address) == null) {
+        if ((TextView) ViewBindings.findChildViewById(wifiInfoView, R.id.text_mac_address) == null) {
             throw missingViewException(wifiInfoView, R.id.text_mac_address);
         }
-        if ((TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.text_wifi_name) == null) {
+        if ((TextView) ViewBindings.findChildViewById(wifiInfoView, R.id.text_wifi_name) == null) {
             throw missingViewException(wifiInfoView, R.id.text_wifi_name);
         }
-        TextView tvIp = (TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.tv_ip);
+        TextView tvIp = ViewBindings.findChildViewById(wifiInfoView, R.id.tv_ip);
         if (tvIp == null) {
             throw missingViewException(wifiInfoView, R.id.tv_ip);
         }
-        TextView tvLinkSpeed = (TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.tv_link_speed);
+        TextView tvLinkSpeed = ViewBindings.findChildViewById(wifiInfoView, R.id.tv_link_speed);
         if (tvLinkSpeed == null) {
             throw missingViewException(wifiInfoView, R.id.tv_link_speed);
         }
-        TextView tvMacAddress = (TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.tv_mac_address);
+        TextView tvMacAddress = ViewBindings.findChildViewById(wifiInfoView, R.id.tv_mac_address);
         if (tvMacAddress == null) {
             throw missingViewException(wifiInfoView, R.id.tv_mac_address);
         }
-        TextView tvWifiName = (TextView) ViewFinder.findChildViewById(wifiInfoView, R.id.tv_wifi_name);
+        TextView tvWifiName = ViewBindings.findChildViewById(wifiInfoView, R.id.tv_wifi_name);
         if (tvWifiName == null) {
             throw missingViewException(wifiInfoView, R.id.tv_wifi_name);
         }

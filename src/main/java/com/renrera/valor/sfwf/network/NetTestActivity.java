@@ -17,7 +17,7 @@ import com.easy.wifi.Safe.R;
 import kotlin.Unit;
 import databinding.LayoutNavBinding;
 import app.databinding.NetTestBinding;
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.speedtest.NavigateAfterAnimationListener;
 import app.network.speedtest.NetTestClickListener;
@@ -29,7 +29,7 @@ import app.network.speedtest.StartSpeedAnimationCoroutine;
 import app.network.speedtest.StartSpeedTestCoroutine;
 import app.network.speedtest.TextProgressListener;
 import fr.bmartel.speedtest.SpeedTestSocket;
-import ui.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.wifi.WifiServices;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -109,26 +109,26 @@ public final class NetTestActivity extends ViewBindingActivity {
 
     // Binds the layout, failing with the name of the first missing view.
     @Override
-    public final ViewBindingRoot createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_net_test, null, false);
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(root, R.id.icon);
+        ImageView icon = ViewBindings.findChildViewById(root, R.id.icon);
         if (icon == null) {
             throw missingViewException(root, R.id.icon);
         }
-        View navView = ViewFinder.findChildViewById(root, R.id.layout_nav);
+        View navView = ViewBindings.findChildViewById(root, R.id.layout_nav);
         if (navView == null) {
             throw missingViewException(root, R.id.layout_nav);
         }
         LayoutNavBinding layoutNav = LayoutNavBinding.bind(navView);
-        TextView tvProgress = (TextView) ViewFinder.findChildViewById(root, R.id.tv_progress);
+        TextView tvProgress = ViewBindings.findChildViewById(root, R.id.tv_progress);
         if (tvProgress == null) {
             throw missingViewException(root, R.id.tv_progress);
         }
-        TextView tvTip = (TextView) ViewFinder.findChildViewById(root, R.id.tv_tip);
+        TextView tvTip = ViewBindings.findChildViewById(root, R.id.tv_tip);
         if (tvTip == null) {
             throw missingViewException(root, R.id.tv_tip);
         }
-        TextView tvType = (TextView) ViewFinder.findChildViewById(root, R.id.tv_type);
+        TextView tvType = ViewBindings.findChildViewById(root, R.id.tv_type);
         if (tvType == null) {
             throw missingViewException(root, R.id.tv_type);
         }

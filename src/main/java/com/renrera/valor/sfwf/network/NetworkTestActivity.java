@@ -28,11 +28,11 @@ import databinding.LayoutNavBinding;
 import databinding.NetworkTestBinding;
 import databinding.VideoSpeedBinding;
 
-import e.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.network.speedtest.NetworkTestClickListener;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -102,93 +102,93 @@ public final class NetworkTestActivity extends ViewBindingActivity {
      * is absent throws a NullPointerException naming its resource ID.
      */
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Passing a null parent with attachToRoot false returns the inflated root without
         // attaching it anywhere.
         View inflate = getLayoutInflater().inflate(R.layout.activity_network_test, null, false);
         // missingId is set before each lookup, so the throw at the end of the failing level names
         // exactly the view that was not found.
         int missingId = R.id.fl_ad;
-        FrameLayout frameLayout = (FrameLayout) d_2.b(inflate, R.id.fl_ad);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.fl_ad);
         if (frameLayout != null) {
             missingId = R.id.layout_game_speed;
-            View gameSpeedView = d_2.b(inflate, R.id.layout_game_speed);
+            View gameSpeedView = ViewBindings.findChildViewById(inflate, R.id.layout_game_speed);
             if (gameSpeedView != null) {
                 // Views inside the game speed layout are looked up under gameSpeedView. A failure
                 // there is reported through gameSpeedView's resources with missingGameId.
                 int missingGameId = R.id.cls_community_network;
                 // The cls_ and text_ views are only checked for presence. They are not kept in
                 // GameSpeedBinding, which holds only the three tv_ views.
-                if (((ConstraintLayout) d_2.b(gameSpeedView, R.id.cls_community_network)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(gameSpeedView, R.id.cls_community_network)) != null) {
                     missingGameId = R.id.cls_router;
-                    if (((ConstraintLayout) d_2.b(gameSpeedView, R.id.cls_router)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(gameSpeedView, R.id.cls_router)) != null) {
                         missingGameId = R.id.cls_total;
-                        if (((ConstraintLayout) d_2.b(gameSpeedView, R.id.cls_total)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(gameSpeedView, R.id.cls_total)) != null) {
                             missingGameId = R.id.text_community_network;
-                            if (((TextView) d_2.b(gameSpeedView, R.id.text_community_network)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(gameSpeedView, R.id.text_community_network)) != null) {
                                 missingGameId = R.id.text_router;
-                                if (((TextView) d_2.b(gameSpeedView, R.id.text_router)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(gameSpeedView, R.id.text_router)) != null) {
                                     missingGameId = R.id.text_total_game;
-                                    if (((TextView) d_2.b(gameSpeedView, R.id.text_total_game)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(gameSpeedView, R.id.text_total_game)) != null) {
                                         missingGameId = R.id.tv_community_network;
-                                        TextView tvCommunityNetwork = (TextView) d_2.b(gameSpeedView, R.id.tv_community_network);
+                                        TextView tvCommunityNetwork = ViewBindings.findChildViewById(gameSpeedView, R.id.tv_community_network);
                                         if (tvCommunityNetwork != null) {
                                             missingGameId = R.id.tv_router;
-                                            TextView tvRouter = (TextView) d_2.b(gameSpeedView, R.id.tv_router);
+                                            TextView tvRouter = ViewBindings.findChildViewById(gameSpeedView, R.id.tv_router);
                                             if (tvRouter != null) {
                                                 missingGameId = R.id.tv_total_game;
-                                                TextView tvTotalGame = (TextView) d_2.b(gameSpeedView, R.id.tv_total_game);
+                                                TextView tvTotalGame = ViewBindings.findChildViewById(gameSpeedView, R.id.tv_total_game);
                                                 if (tvTotalGame != null) {
                                                     GameSpeedBinding gameSpeedBinding = new GameSpeedBinding((ConstraintLayout) gameSpeedView, tvCommunityNetwork, tvRouter, tvTotalGame);
                                                     missingId = R.id.layout_nav;
-                                                    View navView = d_2.b(inflate, R.id.layout_nav);
+                                                    View navView = ViewBindings.findChildViewById(inflate, R.id.layout_nav);
                                                     if (navView != null) {
                                                         LayoutNavBinding navBinding = LayoutNavBinding.bind(navView);
                                                         missingId = R.id.layout_video_speed;
-                                                        View videoSpeedView = d_2.b(inflate, R.id.layout_video_speed);
+                                                        View videoSpeedView = ViewBindings.findChildViewById(inflate, R.id.layout_video_speed);
                                                         if (videoSpeedView != null) {
                                                             // The video speed layout follows the same pattern,
                                                             // with its own tracker missingVideoId and errors
                                                             // reported through videoSpeedView's resources.
                                                             int missingVideoId = R.id.line2;
-                                                            View line2 = d_2.b(videoSpeedView, R.id.line2);
+                                                            View line2 = ViewBindings.findChildViewById(videoSpeedView, R.id.line2);
                                                             if (line2 != null) {
                                                                 missingVideoId = R.id.line3;
-                                                                View line3 = d_2.b(videoSpeedView, R.id.line3);
+                                                                View line3 = ViewBindings.findChildViewById(videoSpeedView, R.id.line3);
                                                                 if (line3 != null) {
                                                                     missingVideoId = R.id.line4;
-                                                                    View line4 = d_2.b(videoSpeedView, R.id.line4);
+                                                                    View line4 = ViewBindings.findChildViewById(videoSpeedView, R.id.line4);
                                                                     if (line4 != null) {
                                                                         missingVideoId = R.id.speed1;
-                                                                        ImageView speed1 = (ImageView) d_2.b(videoSpeedView, R.id.speed1);
+                                                                        ImageView speed1 = ViewBindings.findChildViewById(videoSpeedView, R.id.speed1);
                                                                         if (speed1 != null) {
                                                                             missingVideoId = R.id.speed2;
-                                                                            ImageView speed2 = (ImageView) d_2.b(videoSpeedView, R.id.speed2);
+                                                                            ImageView speed2 = ViewBindings.findChildViewById(videoSpeedView, R.id.speed2);
                                                                             if (speed2 != null) {
                                                                                 missingVideoId = R.id.speed3;
-                                                                                ImageView speed3 = (ImageView) d_2.b(videoSpeedView, R.id.speed3);
+                                                                                ImageView speed3 = ViewBindings.findChildViewById(videoSpeedView, R.id.speed3);
                                                                                 if (speed3 != null) {
                                                                                     missingVideoId = R.id.speed4;
-                                                                                    ImageView speed4 = (ImageView) d_2.b(videoSpeedView, R.id.speed4);
+                                                                                    ImageView speed4 = ViewBindings.findChildViewById(videoSpeedView, R.id.speed4);
                                                                                     if (speed4 != null) {
                                                                                         missingVideoId = R.id.text_recommend;
-                                                                                        TextView textRecommend = (TextView) d_2.b(videoSpeedView, R.id.text_recommend);
+                                                                                        TextView textRecommend = ViewBindings.findChildViewById(videoSpeedView, R.id.text_recommend);
                                                                                         if (textRecommend != null) {
                                                                                             missingVideoId = R.id.tvSpeed1;
-                                                                                            TextView tvSpeed1 = (TextView) d_2.b(videoSpeedView, R.id.tvSpeed1);
+                                                                                            TextView tvSpeed1 = ViewBindings.findChildViewById(videoSpeedView, R.id.tvSpeed1);
                                                                                             if (tvSpeed1 != null) {
                                                                                                 missingVideoId = R.id.tvSpeed2;
-                                                                                                TextView tvSpeed2 = (TextView) d_2.b(videoSpeedView, R.id.tvSpeed2);
+                                                                                                TextView tvSpeed2 = ViewBindings.findChildViewById(videoSpeedView, R.id.tvSpeed2);
                                                                                                 if (tvSpeed2 != null) {
                                                                                                     missingVideoId = R.id.tvSpeed3;
-                                                                                                    TextView tvSpeed3 = (TextView) d_2.b(videoSpeedView, R.id.tvSpeed3);
+                                                                                                    TextView tvSpeed3 = ViewBindings.findChildViewById(videoSpeedView, R.id.tvSpeed3);
                                                                                                     if (tvSpeed3 != null) {
                                                                                                         missingVideoId = R.id.tvSpeed4;
-                                                                                                        TextView tvSpeed4 = (TextView) d_2.b(videoSpeedView, R.id.tvSpeed4);
+                                                                                                        TextView tvSpeed4 = ViewBindings.findChildViewById(videoSpeedView, R.id.tvSpeed4);
                                                                                                         if (tvSpeed4 != null) {
                                                                                                             VideoSpeedBinding videoSpeedBinding = new VideoSpeedBinding((ConstraintLayout) videoSpeedView, line2, line3, line4, speed1, speed2, speed3, speed4, textRecommend, tvSpeed1, tvSpeed2, tvSpeed3, tvSpeed4);
                                                                                                             missingId = R.id.line;
-                                                                                                            View line = d_2.b(inflate, R.id.line);
+                                                                                                            View line = ViewBindings.findChildViewById(inflate, R.id.line);
                                                                                                             if (line != null) {
                                                                                                                 // The root line view is the last check. It is passed
                                                                                                                 // in only after both nested bindings and the nav

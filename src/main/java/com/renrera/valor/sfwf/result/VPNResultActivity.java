@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
 
 import app.advert.AdManager;
 
@@ -25,7 +26,7 @@ import com.easy.wifi.Safe.R;
 import databinding.LayoutNavBinding;
 import databinding.VpnResultBinding;
 
-import e.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
@@ -46,7 +47,7 @@ public final class VPNResultActivity extends ViewBindingActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final w1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The root is cast to ConstraintLayout when the binding is built, so the root element of
         // this layout must stay a ConstraintLayout or creation fails with a ClassCastException.
         View rootView = getLayoutInflater().inflate(R.layout.activity_vpnresult, null, false);
@@ -54,31 +55,31 @@ public final class VPNResultActivity extends ViewBindingActivity {
         // id always holds the view currently being checked, so the exception below names the first
         // missing view in this order.
         int id = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) d_2.b(rootView, R.id.fl_ad);
+        FrameLayout flAd = ViewBindings.findChildViewById(rootView, R.id.fl_ad);
         if(flAd != null) {
         id = R.id.guideline;
             // The guideline is not passed to the binding but is still required. Removing it from
             // the layout makes binding creation throw.
-            Guideline guideline = (Guideline) d_2.b(rootView, R.id.guideline);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline != null) {
                 id = R.id.icon;
-                ImageView icon = (ImageView) d_2.b(rootView, R.id.icon);
+                ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     id = R.id.layout_nav;
-                    View layoutNav = d_2.b(rootView, R.id.layout_nav);
+                    View layoutNav = ViewBindings.findChildViewById(rootView, R.id.layout_nav);
                     if (layoutNav != null) {
                         LayoutNavBinding layoutNavBinding = LayoutNavBinding.bind(layoutNav);
                         id = R.id.tv_result;
-                        TextView tvResult = (TextView) d_2.b(rootView, R.id.tv_result);
+                        TextView tvResult = ViewBindings.findChildViewById(rootView, R.id.tv_result);
                         if (tvResult != null) {
                             id = R.id.tv_server;
-                            TextView tvServer = (TextView) d_2.b(rootView, R.id.tv_server);
+                            TextView tvServer = ViewBindings.findChildViewById(rootView, R.id.tv_server);
                             if (tvServer != null) {
                                 id = R.id.view_net_information;
-                                ImageView viewNetInformation = (ImageView) d_2.b(rootView, R.id.view_net_information);
+                                ImageView viewNetInformation = ViewBindings.findChildViewById(rootView, R.id.view_net_information);
                                 if (viewNetInformation != null) {
                                     id = R.id.view_network_test;
-                                    ImageView viewNetworkTest = (ImageView) d_2.b(rootView, R.id.view_network_test);
+                                    ImageView viewNetworkTest = ViewBindings.findChildViewById(rootView, R.id.view_network_test);
                                     if (viewNetworkTest != null) {
                                         return new VpnResultBinding(((ConstraintLayout) rootView), flAd, icon, layoutNavBinding, tvResult, tvServer, viewNetInformation, viewNetworkTest);
                                     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
 
 import app.advert.AdManager;
 
@@ -25,7 +26,7 @@ import com.easy.wifi.Safe.R;
 import databinding.LayoutNavBinding;
 import databinding.WifiResultBinding;
 
-import e.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.vpn.ui.NavigationClickListener;
 
@@ -52,7 +53,7 @@ public final class WifiResultActivity extends ViewBindingActivity {
     public boolean linkSuccess;
 
     @Override
-    public final w1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The root is cast to ConstraintLayout when the binding is built, so the root element of
         // this layout must stay a ConstraintLayout.
         View rootView = getLayoutInflater().inflate(R.layout.activity_wifi_result, null, false);
@@ -60,37 +61,37 @@ public final class WifiResultActivity extends ViewBindingActivity {
         // id always holds the view currently being checked, so the exception below names the first
         // missing view in this order.
         int id = R.id.fl_ad;
-        FrameLayout flAd = (FrameLayout) d_2.b(rootView, R.id.fl_ad);
+        FrameLayout flAd = ViewBindings.findChildViewById(rootView, R.id.fl_ad);
         if(flAd != null) {
             id = R.id.guideline;
             // The guideline is not passed to the binding but is still required. Removing it from
             // the layout makes binding creation throw.
-            Guideline guideline = (Guideline) d_2.b(rootView, R.id.guideline);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
             if (guideline != null) {
                 id = R.id.iv_icon;
-                ImageView ivIcon = (ImageView) d_2.b(rootView, R.id.iv_icon);
+                ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
                 if (ivIcon != null) {
                     id = R.id.layout_nav;
-                    View layoutNav = d_2.b(rootView, R.id.layout_nav);
+                    View layoutNav = ViewBindings.findChildViewById(rootView, R.id.layout_nav);
                     if (layoutNav != null) {
                         LayoutNavBinding layoutNavBinding = LayoutNavBinding.bind(layoutNav);
                         id = R.id.tv_action;
-                        TextView tvAction = (TextView) d_2.b(rootView, R.id.tv_action);
+                        TextView tvAction = ViewBindings.findChildViewById(rootView, R.id.tv_action);
                         if (tvAction != null) {
                             id = R.id.tv_result;
-                            TextView tvResult = (TextView) d_2.b(rootView, R.id.tv_result);
+                            TextView tvResult = ViewBindings.findChildViewById(rootView, R.id.tv_result);
                             if (tvResult != null) {
                                 id = R.id.tv_wifi_name;
-                                TextView tvWifiName = (TextView) d_2.b(rootView, R.id.tv_wifi_name);
+                                TextView tvWifiName = ViewBindings.findChildViewById(rootView, R.id.tv_wifi_name);
                                 if (tvWifiName != null) {
                                     id = R.id.view_net_information;
-                                    ImageView viewNetInformation = (ImageView) d_2.b(rootView, R.id.view_net_information);
+                                    ImageView viewNetInformation = ViewBindings.findChildViewById(rootView, R.id.view_net_information);
                                     if (viewNetInformation != null) {
                                         id = R.id.view_network_test;
-                                        ImageView viewNetworkTest = (ImageView) d_2.b(rootView, R.id.view_network_test);
+                                        ImageView viewNetworkTest = ViewBindings.findChildViewById(rootView, R.id.view_network_test);
                                         if (viewNetworkTest != null) {
                                             id = R.id.view_vpn;
-                                            ImageView viewVpn = (ImageView) d_2.b(rootView, R.id.view_vpn);
+                                            ImageView viewVpn = ViewBindings.findChildViewById(rootView, R.id.view_vpn);
                                             if (viewVpn != null) {
                                                 return new WifiResultBinding(((ConstraintLayout) rootView), flAd, ivIcon, layoutNavBinding, tvAction, tvResult, tvWifiName, viewNetInformation, viewNetworkTest, viewVpn);
                                             }
