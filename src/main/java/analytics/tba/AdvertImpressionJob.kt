@@ -1,6 +1,8 @@
 package analytics.tba
 
 import ads.AdImpressionData
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import loaded.LoadedAd
 import room.TBAEvent
@@ -25,8 +27,8 @@ class AdvertImpressionJob(private val eventData: AdImpressionData) : suspend (Co
             put("archaism", eventData.adFormat.name)
             // Chosen by the runtime class of the ad. Any other class gives an empty string.
             put("sausage", when (eventData.ad) {
-                is y5.a_2 -> "interstitial"
-                is c6.b_2 -> "native"
+                is InterstitialAd -> "interstitial"
+                is NativeAd -> "native"
                 else -> ""
             })
             put("ask", eventData.requestId)

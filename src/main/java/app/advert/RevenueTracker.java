@@ -6,9 +6,11 @@ import android.os.RemoteException;
 
 import adclient.AdResponseDetails;
 
-import ads.AdResponse;
-import ads.RevenueListener;
-import ads.RevenueValue;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import adutil.AdLog;
 
@@ -19,14 +21,10 @@ import app.network.SafeWifiPrefs;
 
 import app.analytics.Analytics;
 
-import interstitial.FullScreenAd;
-
 import loaded.LoadedAd;
 
 import measurement.LogEventTask;
 import measurement.MeasurementClient;
-
-import nativead.InlineAd;
 
 import analytics.tba.AdvertImpressionJob;
 import analytics.tba.TBAPoster;
@@ -39,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Registers itself as the revenue listener of the loaded ad. Revenue in micros is summed across
  * impressions and persisted under save_local_ads_value.
  */
-public final class RevenueTracker implements RevenueListener {
+public final class RevenueTracker implements OnPaidEventListener {
     public final LoadedAd adInfo;
     public static long savedAdsValue;
 
@@ -61,8 +59,8 @@ public final class RevenueTracker implements RevenueListener {
         // adNetwork stays empty when the adapter name is missing or its lookup throws
         // RemoteException. Ads of other types get no listener and no network name.
         String str2 = "";
-        if (obj instanceof FullScreenAd) {
-            AdResponse response = ((FullScreenAd) obj).getResponse();
+        if (obj instanceof InterstitialAd) {
+            ResponseInfo response = ((InterstitialAd) obj).getResponseInfo();
             try {
                 AdResponseDetails adInfo = response.details;
                 if (adInfo != null) {
@@ -78,11 +76,11 @@ public final class RevenueTracker implements RevenueListener {
                 str2 = str;
             }
             info.adNetwork = str2;
-            ((FullScreenAd) info.ad).setRevenueListener(this);
+            ((InterstitialAd) info.ad).setOnPaidEventListener(this);
             return;
         }
-        if (obj instanceof InlineAd) {
-            AdResponse response = ((InlineAd) obj).getResponse();
+        if (obj instanceof NativeAd) {
+            ResponseInfo response = ((NativeAd) obj).getResponseInfo();
             String str3 = null;
             if (response != null) {
                 try {
@@ -98,17 +96,17 @@ public final class RevenueTracker implements RevenueListener {
                 str2 = str3;
             }
             info.adNetwork = str2;
-            ((InlineAd) info.ad).setRevenueListener(this);
+            ((NativeAd) info.ad).setOnPaidEventListener(this);
         }
     }
 
     @Override
-    public final void onRevenue(RevenueValue adValue) {
+    public final void onPaidEvent(AdValue adValue) {
         LoadedAd adInfo = this.adInfo;
-        adInfo.valueMicros = adValue.valueMicros;
-        String str = adValue.currencyCode;
+        adInfo.valueMicros = adValue.getValueMicros();
+        String str = adValue.getCurrencyCode();
         adInfo.currencyCode = str;
-        String string = String.valueOf(adValue.precisionType);
+        String string = String.valueOf(adValue.getPrecisionType());
         adInfo.precisionType = string;
         adInfo.impressionIp = TbaParams.ip;
         // Example: a stored 4,000 micros plus 6,000 new micros gives 10,000 micros, which is $0.01

@@ -14,7 +14,9 @@ import androidx.activity.ComponentActivity;
 
 import com.easy.wifi.Safe.R;
 
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.StandInAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +35,8 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
-import ads.RevenueValue;
 import app.network.SafeWifiPrefs;
 import config.KeyValueStore;
-import interstitial.FullScreenAd;
 import loaded.LoadedAd;
 
 /** The ad layer as the app uses it: loads by position from the remote config, shows, revenue. */
@@ -165,12 +165,12 @@ public class AdFlowTest {
         RevenueTracker.savedAdsValue = 0;
         PositionKt.load(AdPosition.EnterI);
         idle();
-        FullScreenAd ad = (FullScreenAd) AdPosition.EnterI.caches.get(0).ad;
-        ad.paid(new RevenueValue(4000, "USD", 1));
+        InterstitialAd ad = (InterstitialAd) AdPosition.EnterI.caches.get(0).ad;
+        ad.paid(new AdValue(4000, "USD", 1));
         assertEquals(4000, RevenueTracker.savedAdsValue);
         assertEquals(4000, SafeWifiPrefs.prefs.getLong("save_local_ads_value", -1));
         assertEquals(0, totalRevenueEvents());
-        ad.paid(new RevenueValue(6000, "USD", 1));
+        ad.paid(new AdValue(6000, "USD", 1));
         assertEquals(0, RevenueTracker.savedAdsValue);
         assertEquals(0, SafeWifiPrefs.prefs.getLong("save_local_ads_value", -1));
         assertEquals(1, totalRevenueEvents());

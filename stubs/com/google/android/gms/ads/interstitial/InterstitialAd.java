@@ -1,6 +1,7 @@
 // Stand-in: the Google Mobile Ads SDK's interstitial ad (the SDK is not served; no network, no ad
 // screen). A load answers a stand-in ad, or no fill when a test asks (StandInAds.noFill); show()
-// reports the ad shown and then dismissed, so the caller's next step runs.
+// reports the ad shown and then dismissed, so the caller's next step runs. It reports a paid event
+// only when a test calls paid().
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -10,14 +11,18 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StandInAds;
 
-import interstitial.FullScreenAd;
+import adclient.AdResponseDetails;
 
-public class InterstitialAd extends FullScreenAd {
+public class InterstitialAd {
     private FullScreenContentCallback callback = new FullScreenContentCallback() {};
     private boolean shown;
+    private OnPaidEventListener paidEventListener;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         StandInAds.answer(adUnitId, () -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
@@ -38,5 +43,14 @@ public class InterstitialAd extends FullScreenAd {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         });
+    }
+
+    public ResponseInfo getResponseInfo() { return new ResponseInfo(new AdResponseDetails("StandInAdapter")); }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) { this.paidEventListener = listener; }
+
+    /** Test hook: the SDK's paid event for this ad. */
+    public void paid(AdValue value) {
+        if (paidEventListener != null) paidEventListener.onPaidEvent(value);
     }
 }

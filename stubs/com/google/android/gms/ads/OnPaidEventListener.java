@@ -1,0 +1,6 @@
+// Stand-in: the Google Mobile Ads SDK's OnPaidEventListener (the SDK is not served).
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
+}
