@@ -6,13 +6,17 @@ import android.content.Intent;
 import kotlin.ResultKt;
 
 import com.renrera.valor.sfwf.SWApplication;
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.aidl.IShadowsocksService;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
+import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.ProxyService;
 import com.github.shadowsocks.bg.TransproxyService;
 import com.github.shadowsocks.bg.VpnService;
+import com.github.shadowsocks.preference.DataStore;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import p4.n_2;
 
 import result.Results;
 import kotlin.Unit;
@@ -22,41 +26,41 @@ import kotlin.jvm.functions.Function1;
  * Receives callbacks from the shared client, mirrors the proxy state into ServerState, then
  * forwards it to the listener.
  */
-public final class ProxyController implements o4.c_2.a_2 {
+public final class ProxyController implements ShadowsocksConnection.Callback {
     /**
      * There is one client per process, and bind() registers the single instance as its callback.
      */
-    public static final o4.c_2 client = new o4.c_2();
+    public static final ShadowsocksConnection client = new ShadowsocksConnection();
     public static ProxyController instance;
     public Function1 listener = null;
 
     @Override
-    public final void c() {
+    public final void trafficPersisted() {
     }
 
     @Override
-    public final void e(o4.a_2 serviceData) {
+    public final void onServiceConnected(IShadowsocksService serviceData) {
         Object obj;
         try {
             // The state arrives as an ordinal. An out-of-range value is caught and becomes null
             // instead of throwing.
-            obj = n_2.values()[serviceData.getState()];
+            obj = BaseService.State.values()[serviceData.getState()];
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
         if (Results.exceptionOrNull(obj) != null) {
             obj = null;
         }
-        n_2 vpnState = (n_2) obj;
+        BaseService.State vpnState = (BaseService.State) obj;
         // On a Connected report through this path, the stored state becomes Stopped and the
         // listener receives that stored value.
-        if (vpnState == n_2.Connected) {
-            m4.a_2.h();
+        if (vpnState == BaseService.State.Connected) {
+            Core.stopService();
             ServerState serverState = ServerState.instance;
-            n_2 vpnState2 = n_2.Stopped;
+            BaseService.State vpnState2 = BaseService.State.Stopped;
             serverState.getClass();
             ServerState.setState(vpnState2);
-            Function1<? super n_2, Unit> function1 = this.listener;
+            Function1<? super BaseService.State, Unit> function1 = this.listener;
             if (function1 != null) {
                 function1.invoke(ServerState.state);
             }
@@ -64,29 +68,29 @@ public final class ProxyController implements o4.c_2.a_2 {
     }
 
     @Override
-    public final void d(o4.e_2 trafficStats) {
+    public final void trafficUpdated(TrafficStats trafficStats) {
         Intrinsics.checkNotNullParameter(trafficStats, "stats");
     }
 
     @Override
-    public final void f(n_2 vpnState) {
+    public final void stateChanged(BaseService.State vpnState) {
         Intrinsics.checkNotNullParameter(vpnState, "state");
         // A Connected report is always stored and forwarded.
-        if (vpnState == n_2.Connected) {
+        if (vpnState == BaseService.State.Connected) {
             ServerState.instance.getClass();
             ServerState.setState(vpnState);
-            Function1<? super n_2, Unit> function1 = this.listener;
+            Function1<? super BaseService.State, Unit> function1 = this.listener;
             if (function1 != null) {
                 function1.invoke(vpnState);
             }
         }
-        if (vpnState == n_2.Stopped) {
+        if (vpnState == BaseService.State.Stopped) {
             ServerState.instance.getClass();
             // While ServerState.busy is set, a Stopped report is dropped, so the stored state and
             // the listener keep their previous value.
             if (!ServerState.busy) {
                 ServerState.setState(vpnState);
-                Function1<? super n_2, Unit> function12 = this.listener;
+                Function1<? super BaseService.State, Unit> function12 = this.listener;
                 if (function12 != null) {
                     function12.invoke(vpnState);
                 }
@@ -95,19 +99,20 @@ public final class ProxyController implements o4.c_2.a_2 {
     }
 
     @Override
-    public final void a() {
-        // a() and b() do the same thing: hand the application context to client.a and bind again.
-        o4.c_2 shadowsocksConnection = client;
+    public final void onServiceDisconnected() {
+        // onServiceDisconnected() and onBinderDied() do the same thing: disconnect the client with
+        // the application context and bind again.
+        ShadowsocksConnection shadowsocksConnection = client;
         SWApplication sWApplication = SWApplication.instance;
-        shadowsocksConnection.a(SWApplication.InstanceHolder.getInstance());
+        shadowsocksConnection.disconnect(SWApplication.InstanceHolder.getInstance());
         ServiceBinder.bind();
     }
 
     @Override
-    public final void b() {
-        o4.c_2 shadowsocksConnection = client;
+    public final void onBinderDied() {
+        ShadowsocksConnection shadowsocksConnection = client;
         SWApplication sWApplication = SWApplication.instance;
-        shadowsocksConnection.a(SWApplication.InstanceHolder.getInstance());
+        shadowsocksConnection.disconnect(SWApplication.InstanceHolder.getInstance());
         ServiceBinder.bind();
     }
 
@@ -120,23 +125,23 @@ public final class ProxyController implements o4.c_2.a_2 {
             }
             ProxyController proxyController = ProxyController.instance;
             if (proxyController != null) {
-                o4.c_2 shadowsocksConnection = ProxyController.client;
+                ShadowsocksConnection shadowsocksConnection = ProxyController.client;
                 SWApplication sWApplication = SWApplication.instance;
                 Context context = SWApplication.InstanceHolder.getInstance();
                 shadowsocksConnection.getClass();
-                // The b flag limits binding to once per client, so repeat calls return without
-                // binding again.
-                if (!shadowsocksConnection.b) {
-                    shadowsocksConnection.b = true;
+                // The connectionActive flag limits binding to once per client, so repeat calls
+                // return without binding again.
+                if (!shadowsocksConnection.connectionActive) {
+                    shadowsocksConnection.connectionActive = true;
                     // a callback may only be registered once
-                    if (shadowsocksConnection.d != null) {
+                    if (shadowsocksConnection.callback != null) {
                         // Clearing the local makes the check below throw IllegalStateException
                         // when a callback is already set.
                         proxyController = null;
                     }
                     if (proxyController != null) {
-                        shadowsocksConnection.d = proxyController;
-                        String str = u4.a_2.g();
+                        shadowsocksConnection.callback = proxyController;
+                        String str = DataStore.getServiceMode();
                         // The hash match is only a fast pre-check and equals decides. Any mode
                         // other than transproxy, vpn or proxy ends in UnknownError.
                         int hashCode = str.hashCode();

@@ -10,7 +10,7 @@ import com.renrera.valor.sfwf.vpn.ServerConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import p4.n_2;
+import com.github.shadowsocks.bg.BaseService;
 
 import com.google.gson.Gson;
 
@@ -24,7 +24,7 @@ public final class ServerState {
      * and in click handling.
      */
     public static final Server smartServer = new Server("Smart Server", "SMART SERVER", "smart", 0, "", "");
-    public static n_2 state = n_2.Stopped;
+    public static BaseService.State state = BaseService.State.Stopped;
     public static Server selectedServer = smartServer;
     /**
      * While set, ProxyController ignores Stopped reports.
@@ -54,7 +54,7 @@ public final class ServerState {
         return (ServerConfig) obj;
     }
 
-    public static void setState(n_2 vpnState) {
+    public static void setState(BaseService.State vpnState) {
         Intrinsics.checkNotNullParameter(vpnState, "<set-?>");
         state = vpnState;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import p4.n_2;
+import com.github.shadowsocks.bg.BaseService;
 
 public final class ProgressTextUpdater extends Lambda implements Function1 {
     public final VpnFragment fragment;
@@ -38,7 +38,7 @@ public final class ProgressTextUpdater extends Lambda implements Function1 {
             ServerState.Companion.getClass();
             // The word comes from the shared ServerState, not from this value. While the state is
             // Stopping it reads Disconnecting; otherwise it reads Connecting.
-            String s = vpnFragment.getString(ServerState.state == n_2.Stopping ? R.string.Disconnecting : R.string.Connecting);
+            String s = vpnFragment.getString(ServerState.state == BaseService.State.Stopping ? R.string.Disconnecting : R.string.Connecting);
             Intrinsics.checkNotNullExpressionValue(s, "getString(if (VPNHelper.\u2026else R.string.Connecting)");
             // The value becomes the format argument with "%" appended; for example, 42 fills the
             // template with "42%".

@@ -30,7 +30,7 @@ import app.network.AdCounter
 import app.network.AdLifecycleHelper
 import app.server.ProxyController
 import app.server.ServerState
-import p4.n_2 as VpnState
+import com.github.shadowsocks.bg.BaseService.State as VpnState
 import com.renrera.valor.sfwf.SWApplication
 import com.renrera.valor.sfwf.vpn.ServersActivity
 import com.easy.wifi.Safe.R

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import p4.n_2;
+import com.github.shadowsocks.bg.BaseService;
 
 /**
  * Maps each VpnState to the fragment's visuals by ordinal, so reordering the enum changes which
@@ -30,7 +30,7 @@ public final class VpnStateHandler extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        n_2 it = (n_2) obj;
+        BaseService.State it = (BaseService.State) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // only react while the fragment is resumed
         if (this.fragment.isResumed()) {

@@ -10,14 +10,14 @@ import androidx.lifecycle.viewModelScope
 import app.advert.AdPosition
 import app.advert.load
 import app.analytics.Analytics
-import app.core.VpnCore
+import com.github.shadowsocks.Core
 import app.log.Logger
 import app.network.AdLifecycleHelper
-import app.preference.SettingsStore
+import com.github.shadowsocks.preference.DataStore
 import app.server.ProxyController
 import app.server.RandomPingedServer
 import app.server.ServerState
-import p4.n_2 as VpnState
+import com.github.shadowsocks.bg.BaseService.State as VpnState
 import com.renrera.valor.sfwf.vpn.Server
 import com.github.shadowsocks.database.KeyValuePair
 import com.github.shadowsocks.database.PrivateDatabase
@@ -126,7 +126,7 @@ class VpnViewModel : ViewModel() {
                             userOrder = PrivateDatabase.profileDao.nextOrder() ?: 0L
                             id = PrivateDatabase.profileDao.create(this)
                         }
-                        SettingsStore.publicStore.pairDao.put(KeyValuePair("profileId").apply {
+                        DataStore.publicStore.pairDao.put(KeyValuePair("profileId").apply {
                             // 4 表示 long 类型的值
                             valueType = 4
                             // ByteBuffer is big-endian: id 5 becomes 00 00 00 00 00 00 00 05.
@@ -134,9 +134,9 @@ class VpnViewModel : ViewModel() {
                         })
                         // The profileId is stored and announced before startService, so the
                         // service sees the new profile.
-                        SettingsStore.publicStore.notifyChanged("profileId")
+                        DataStore.publicStore.notifyChanged("profileId")
                         Analytics.logEventWithValue("Safe_two_3", server.ip)
-                        VpnCore.startService()
+                        Core.startService()
                     }
                 } else {
                     // On failure the progress is cleaned up and the state returns to Idle.
@@ -171,7 +171,7 @@ class VpnViewModel : ViewModel() {
 
                 delay(2000L)
             }
-            VpnCore.stopService()
+            Core.stopService()
             if (tryAgain)
                 connect()
         }

@@ -25,7 +25,7 @@ import java.util.List;
 import app.server.ServerState;
 import apptest.FreshProcessRunner;
 import com.renrera.valor.sfwf.main.MainActivity;
-import p4.n_2;
+import com.github.shadowsocks.bg.BaseService;
 
 /** The main screen's VPN guide sheet: skip after its countdown, connect after the VPN permission. */
 @RunWith(FreshProcessRunner.class)
@@ -79,6 +79,6 @@ public class VpnGuideDialogTest {
         assertNull(VpnGuideDialog.pendingAction);
         assertFalse(dialog.isAdded());
         assertEquals(1, MainActivity.currentPage);
-        assertEquals(n_2.Connecting, ServerState.state);
+        assertEquals(BaseService.State.Connecting, ServerState.state);
     }
 }

@@ -44,7 +44,7 @@ import app.network.AdCounter;
 import app.server.ServerState;
 import apptest.FreshProcessRunner;
 import config.KeyValueStore;
-import p4.n_2;
+import com.github.shadowsocks.bg.BaseService;
 
 /** The main screen's VPN page: connect, server switch and disconnect through the VPN-core stand-in, a failed connect, China. */
 @RunWith(FreshProcessRunner.class)
@@ -106,7 +106,7 @@ public class VpnPageTest {
         open(InetAddress.getLoopbackAddress().getHostAddress());
         tapAndGrant();
         until(() -> label().startsWith("Connecting "));
-        until(() -> ServerState.state == n_2.Connected);
+        until(() -> ServerState.state == BaseService.State.Connected);
         assertEquals("VPN is ON", label());
         Intent[] result = new Intent[1];
         until(() -> (result[0] = nextResult()) != null);
@@ -123,14 +123,14 @@ public class VpnPageTest {
             servers = shadowOf(main).getNextStartedActivityForResult();
         } while (!new ComponentName(main, ServersActivity.class).equals(servers.intent.getComponent()));
         shadowOf(main).receiveResult(servers.intent, 4112, null);
-        until(() -> ServerState.state == n_2.Connecting);
+        until(() -> ServerState.state == BaseService.State.Connecting);
         until(() -> (result[0] = nextResult()) != null);
         assertTrue(result[0].getBooleanExtra("isConnected", false));
-        assertEquals(n_2.Connected, ServerState.state);
+        assertEquals(BaseService.State.Connected, ServerState.state);
 
         page.binding.ivVpn.performClick();
         until(() -> label().startsWith("Disconnecting "));
-        until(() -> ServerState.state == n_2.Stopped);
+        until(() -> ServerState.state == BaseService.State.Stopped);
         until(() -> (result[0] = nextResult()) != null);
         assertFalse(result[0].getBooleanExtra("isConnected", true));
         assertEquals("Start Connect", label());
@@ -140,7 +140,7 @@ public class VpnPageTest {
     public void withNoServerAnsweringTheStateReturnsToIdleWithTheFailureToast() throws Exception {
         open("255.255.255.255"); // the broadcast address: ping refuses it, so no server answers
         tapAndGrant();
-        until(() -> ServerState.state == n_2.Idle);
+        until(() -> ServerState.state == BaseService.State.Idle);
         until(() -> "Connection failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Start Connect", label());
         assertNull(nextResult());
@@ -154,7 +154,7 @@ public class VpnPageTest {
         open(ips);
         tapAndGrant();
         Thread.sleep(15_000);
-        until(() -> ServerState.state == n_2.Idle);
+        until(() -> ServerState.state == BaseService.State.Idle);
         until(() -> "Connection failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextResult());
     }
@@ -168,6 +168,6 @@ public class VpnPageTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("The laws and policies of Chinese Mainland do not support the use of VPN",
                 ShadowToast.getTextOfLatestToast());
-        assertEquals(n_2.Stopped, ServerState.state);
+        assertEquals(BaseService.State.Stopped, ServerState.state);
     }
 }

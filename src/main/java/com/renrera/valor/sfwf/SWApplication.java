@@ -30,7 +30,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import m4.AppOpenManager;
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
 
 import app.network.ActivityTracker;
 import app.network.AdCounter;
@@ -84,8 +85,8 @@ public final class SWApplication extends Application {
       // This must be set first. InstanceHolder.getInstance throws until it is assigned, and the
       // lifecycle registration below goes through it.
       instance = this;
-      Application app = AppOpenManager.app;
-      AppOpenManager.init(this, Reflection.getOrCreateKotlinClass(MainActivity.class));
+      Application app = Core.app;
+      Core.init(this, Reflection.getOrCreateKotlinClass(MainActivity.class));
       CoroutineScope scope = AdLifecycleHelper.scope;
       String processName = "";
       String packageName;
@@ -198,7 +199,7 @@ public final class SWApplication extends Application {
             BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetReferCoroutine(null));
          }
 
-         o4.c_2 client = ProxyController.client;
+         ShadowsocksConnection client = ProxyController.client;
          ProxyController.ServiceBinder.bind();
 
          String currentDay = "";

@@ -28,7 +28,7 @@ public class SWApplicationTest {
         SWApplication app = (SWApplication) RuntimeEnvironment.getApplication();
         assertSame(app, SWApplication.instance);
         assertTrue(v5.t2_2.b().d);
-        assertSame(app, m4.AppOpenManager.app);
+        assertSame(app, com.github.shadowsocks.Core.app);
         assertNotNull(ProxyController.instance);
         assertEquals(Locale.getDefault().getCountry(), SafeWifiPrefs.getString("safe_wifi_device_property"));
         assertEquals(1, loggedEvents("Safe_p_1"));

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p4.n_2;
+import com.github.shadowsocks.bg.BaseService;
 
 import app.network.AdCounter;
 import app.network.AdLifecycleHelper;
@@ -159,8 +159,8 @@ public final class MainActivity extends ViewBindingActivity {
          return;
       }
 
-      n_2 state = ServerState.state;
-      if (state == n_2.Connecting || state == n_2.Stopping) {
+      BaseService.State state = ServerState.state;
+      if (state == BaseService.State.Connecting || state == BaseService.State.Stopping) {
          return;
       }
 
@@ -169,7 +169,7 @@ public final class MainActivity extends ViewBindingActivity {
       // branch.
       boolean showSheet = !InstallVersionTracker.updateInProgress
             && Intrinsics.areEqual(InstallVersionTracker.referResultKey, "1")
-            && ServerState.state != n_2.Connected
+            && ServerState.state != BaseService.State.Connected
             && AdCounter.count > 0;
       if (showSheet) {
          InstallVersionTracker.updateInProgress = true;
@@ -198,7 +198,7 @@ public final class MainActivity extends ViewBindingActivity {
       // versionChecked is set only when the sheet is actually shown. While the VPN is connected,
       // the check is left for a later resume.
       if (InstallVersionTracker.needsVersionUpdate() && !InstallVersionTracker.versionChecked) {
-         if (ServerState.state != n_2.Connected) {
+         if (ServerState.state != BaseService.State.Connected) {
             InstallVersionTracker.versionChecked = true;
             this.showConnectSheet();
          }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import p4.n_2;
+import com.github.shadowsocks.bg.BaseService;
 
 /** Back on the main screen: the VPN guide sheet for refer type "1" in the foreground, else nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +32,10 @@ public class MainActivityTest {
         InstallVersionTracker.updateInProgress = false;
         InstallVersionTracker.versionChecked = true; // no sheet on resume: only back is under test
         VpnGuideDialog.instance = null;
-        ServerState.state = n_2.Idle;
+        ServerState.state = BaseService.State.Idle;
     }
 
-    private static MainActivity pressBack(String referType, n_2 state) {
+    private static MainActivity pressBack(String referType, BaseService.State state) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdCounter.count = 1;
         InstallVersionTracker.referResultKey = referType;
@@ -47,17 +47,17 @@ public class MainActivityTest {
 
     @Test
     public void backShowsTheGuideSheetOnceForReferTypeOne() {
-        pressBack("1", n_2.Idle);
+        pressBack("1", BaseService.State.Idle);
         assertNotNull(VpnGuideDialog.instance);
         assertTrue(InstallVersionTracker.updateInProgress);
     }
 
     @Test
     public void backShowsNoSheetForOtherReferTypesOrWhileConnecting() {
-        MainActivity activity = pressBack("2", n_2.Idle);
+        MainActivity activity = pressBack("2", BaseService.State.Idle);
         assertNull(VpnGuideDialog.instance);
         assertFalse(activity.isFinishing());
-        pressBack("1", n_2.Connecting);
+        pressBack("1", BaseService.State.Connecting);
         assertNull(VpnGuideDialog.instance);
         assertFalse(InstallVersionTracker.updateInProgress);
     }

@@ -1,16 +1,18 @@
-// Stand-in: the shadowsocks settings store (DataStore.publicStore with its key-value pair DAO) under
-// the name the VPN screen uses. The pairs are kept in memory.
-package app.preference;
+// Stand-in: the shadowsocks settings (DataStore): publicStore with its key-value pair DAO, kept in
+// memory, and the service mode, whose default is "vpn".
+package com.github.shadowsocks.preference;
 
 import com.github.shadowsocks.database.KeyValuePair;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SettingsStore {
+public final class DataStore {
     public static final PublicStore publicStore = new PublicStore();
 
-    private SettingsStore() {}
+    private DataStore() {}
+
+    public static String getServiceMode() { return "vpn"; }
 
     public static final class PublicStore {
         public final PairDao pairDao = new PairDao();
