@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdActivity;
 import app.analytics.Analytics;
 import analytics.tba.TBAPoster;
 
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -106,7 +106,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             if (job != null) {
                 job.cancel(null);
             }
-            KeyValueStore.getInstance().load();
+            FirebaseRemoteConfig.getInstance().fetchAndActivate();
 
             if (!(activity instanceof SplashActivity)) {
                 // skipNextSplash suppresses exactly one splash launch and is then cleared.

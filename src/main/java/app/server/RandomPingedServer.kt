@@ -3,7 +3,7 @@ package app.server
 import app.analytics.Analytics
 import app.network.AdLifecycleHelper
 import com.renrera.valor.sfwf.vpn.Server
-import config.KeyValueStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ class RandomPingedServer(private val continuation: CancellableContinuation<Serve
         if (ServerState.selectedServer != ServerState.smartServer) {
             servers.add(ServerState.selectedServer)
         } else {
-            val storeString = KeyValueStore.getInstance().getString("sw_server").ifEmpty { "" }
+            val storeString = FirebaseRemoteConfig.getInstance().getString("sw_server").ifEmpty { "" }
             val serverList = ServerState.parseConfig(storeString)
             servers.addAll(serverList.servers)
         }

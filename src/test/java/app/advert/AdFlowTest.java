@@ -36,7 +36,7 @@ import java.util.Base64;
 import java.util.List;
 
 import app.network.SafeWifiPrefs;
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import loaded.LoadedAd;
 
 /** The ad layer as the app uses it: loads by position from the remote config, shows, revenue. */
@@ -61,7 +61,7 @@ public class AdFlowTest {
         String value = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
         Files.write(file.toPath(), ("sw_advert=" + value).getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config.file", file.getPath());
-        KeyValueStore.getInstance().load();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     @Before

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import com.easy.wifi.Safe.R;
 
 import app.advert.AdPosition;
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.network.AdCounter;
 import app.scan.WifiScanCallbacks;
 import app.wifi.connect.OverlayPermissionDialog;
@@ -202,7 +202,7 @@ public class WifiFragmentTest {
         Files.write(file.toPath(), ("sw_advert=" + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8)))
                 .getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config.file", file.getPath());
-        KeyValueStore.getInstance().load();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         AdPosition.WifiN.caches.clear();
         start(true);
         assertEquals(1, fragment.binding.flAd.getChildCount());

@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import app.network.AdCounter;
 import app.server.ServerState;
 import apptest.FreshProcessRunner;
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.github.shadowsocks.bg.BaseService;
 
 /** The main screen's VPN page: connect, server switch and disconnect through the VPN-core stand-in, a failed connect, China. */
@@ -65,7 +65,7 @@ public class VpnPageTest {
         Files.write(file.toPath(), ("sw_server=" + Base64.getEncoder().encodeToString(
                 json.getBytes(StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config.file", file.getPath());
-        KeyValueStore.getInstance().load();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_vpn_title).performClick();
         shadowOf(getMainLooper()).idle();

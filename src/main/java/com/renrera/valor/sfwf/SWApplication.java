@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import analytics.tba.LaunchEventCoroutine;
 
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.server.ProxyController;
 
@@ -43,7 +43,7 @@ import app.network.WifiAvailableCallback;
 
 import app.advert.AdManager;
 
-import s8.e_2;
+import com.google.firebase.FirebaseApp;
 
 import v5.q2_2;
 import v5.r2_2;
@@ -112,7 +112,7 @@ public final class SWApplication extends Application {
 
       // App-wide setup only runs in the main process.
       if (Intrinsics.areEqual(processName, packageName)) {
-         e_2.f(this);
+         FirebaseApp.initializeApp(this);
 
          t2_2 adsCore = t2_2.b();
          boolean alreadyStarted;
@@ -156,7 +156,7 @@ public final class SWApplication extends Application {
             }
          }
 
-         KeyValueStore.getInstance().load();
+         FirebaseRemoteConfig.getInstance().fetchAndActivate();
          ConnectivityManager connectivityManager = AdCounter.connectivityManager;
          InstanceHolder.getInstance().registerActivityLifecycleCallbacks(new ActivityTracker());
          SharedPreferences preferences = SafeWifiPrefs.prefs;

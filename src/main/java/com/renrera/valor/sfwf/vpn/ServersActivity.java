@@ -14,7 +14,7 @@ import app.server.ServerAdapter;
 import app.server.ServerState;
 import app.vpn.ui.BackClickListener;
 import base.ViewBindingActivity;
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import databinding.LayoutNavBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class ServersActivity extends ViewBindingActivity {
     public void initData() {
         ArrayList<Server> servers = new ArrayList<>();
         servers.add(ServerState.smartServer);
-        servers.addAll(ServerState.parseConfig(KeyValueStore.getInstance().getString("sw_server")).getServers());
+        servers.addAll(ServerState.parseConfig(FirebaseRemoteConfig.getInstance().getString("sw_server")).getServers());
         RecyclerView list = findViewById(R.id.rv_servers);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new ServerAdapter(this, servers, server -> {

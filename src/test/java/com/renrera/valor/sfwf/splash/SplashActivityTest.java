@@ -15,7 +15,7 @@ import app.advert.AdManager;
 import app.advert.AdPosition;
 import app.network.AdCounter;
 import com.renrera.valor.sfwf.main.MainActivity;
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +46,7 @@ public class SplashActivityTest {
         Files.write(file.toPath(), ("sw_advert=" + Base64.getEncoder().encodeToString(
                 json.getBytes(StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config.file", file.getPath());
-        KeyValueStore.getInstance().load();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         AdManager.showCount = 0;
         AdPosition.LoadingI.caches.clear();
     }

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 import app.server.ServerState;
-import config.KeyValueStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** The server list: picking a server selects it and asks the VPN page to connect. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class ServersActivityTest {
         file.deleteOnExit();
         Files.write(file.toPath(), ("sw_server=" + swServer).getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config.file", file.getPath());
-        KeyValueStore.getInstance().load();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         activity = Robolectric.buildActivity(ServersActivity.class).setup().get();
         list = activity.findViewById(R.id.rv_servers);
         list.measure(0, 0);
