@@ -49,7 +49,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         return null;
     }
 
-    public View getAdView() {
+    public View titleBarView() {
         return null;
     }
 
@@ -90,8 +90,8 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         readLinkResult();
         View top = statusBarView();
         View nav = initNav();
-        View adView = getAdView();
-        View titleBar = top != null ? top : nav != null ? nav : adView;
+        View titleBarView = titleBarView();
+        View titleBar = top != null ? top : nav != null ? nav : titleBarView;
         ImmersionBar bar = ImmersionBar.with(this).transparentStatusBar();
         if (titleBar != null) {
             bar.titleBar(titleBar);

@@ -19,20 +19,20 @@ class AdvertImpressionJob(private val eventData: AdImpressionData) : suspend (Co
 
     suspend fun run() {
         val postJsonObject = TbaParams.buildPostParams().apply {
-            put("chummy", eventData.placementName)
+            put("chummy", eventData.currencyCode)
             put("hiawatha", eventData.mediationNetwork)
             put("bernardo", eventData.precision)
             put("snowfall", "admob")
-            put("plunk", eventData.adView.id)
-            put("archaism", eventData.adFormat.name)
+            put("plunk", eventData.item.id)
+            put("archaism", eventData.position.name)
             // Chosen by the runtime class of the ad. Any other class gives an empty string.
             put("sausage", when (eventData.ad) {
                 is InterstitialAd -> "interstitial"
                 is NativeAd -> "native"
                 else -> ""
             })
-            put("ask", eventData.requestId)
-            put("kneel", eventData.creativeId)
+            put("ask", eventData.loadIp)
+            put("kneel", eventData.impressionIp)
             put("elephant", eventData.revenue)
             put("reagan", "bankrupt")
         }

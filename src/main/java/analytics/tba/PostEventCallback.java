@@ -28,7 +28,7 @@ public final class PostEventCallback implements okhttp3.Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", this.event.name + " -->event post failed, isRetry:" + this.isRetry + ", message=" + e.getMessage());
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", this.event.name + " -->event post failed, isRetry:" + this.isRetry + ", message=" + e.getMessage());
         this.resultSink.resumeWith(false);
     }
 
@@ -58,7 +58,7 @@ public final class PostEventCallback implements okhttp3.Callback {
             // On failure the log shows the status message rather than the response body.
             detail = response.message();
         }
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", message.append(detail).toString());
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", message.append(detail).toString());
         response.close();
     }
 }

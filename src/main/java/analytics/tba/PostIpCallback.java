@@ -22,7 +22,7 @@ public final class PostIpCallback implements okhttp3.Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", "get ip failed,message=" + e.getMessage());
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", "get ip failed,message=" + e.getMessage());
         // A transport failure resumes with null, the same as a non-200 response, so callers cannot
         // tell the two apart.
         this.resultCallback.resumeWith(null);
@@ -49,7 +49,7 @@ public final class PostIpCallback implements okhttp3.Callback {
             message.append(", message=");
             message.append(response.message());
         }
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", message.toString());
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", message.toString());
         this.resultCallback.resumeWith(ip);
         response.close();
     }

@@ -23,7 +23,7 @@ public final class RePostCallback implements okhttp3.Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", "lots rePost failed, message=" + e.getMessage());
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", "lots rePost failed, message=" + e.getMessage());
         this.resultSink.resumeWith(false);
     }
 
@@ -43,7 +43,7 @@ public final class RePostCallback implements okhttp3.Callback {
             message.append(", message=");
             detail = response.message();
         }
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", message.append(detail).toString());
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", message.append(detail).toString());
         response.close();
     }
 }

@@ -90,7 +90,7 @@ object TBAPoster {
         var eventsList = kotlin.runCatching {
             mutex.withLock { TBARoom.instance.eventDao().getAll() as ArrayList<TBAEvent> }
         }.getOrDefault(arrayListOf())
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", "local cache events counts:${eventsList.size}")
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", "local cache events counts:${eventsList.size}")
         var writing = false
         while (eventsList.isNotEmpty()) {
             // This is a view of eventsList, so clearing it later removes those rows from

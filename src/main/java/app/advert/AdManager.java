@@ -70,7 +70,7 @@ public final class AdManager {
         edit.putInt("safe_wifi_ad_daily_click_count", i);
         edit.apply();
         // Building this log line calls getAdConfig, which decodes and parses the config again.
-        AdLifecycleHelper.d(position.name(), "ad click times:" + clickCount + '/' + getAdConfig().getClickLimit());
+        AdLifecycleHelper.logDebug(position.name(), "ad click times:" + clickCount + '/' + getAdConfig().getClickLimit());
     }
 
     public static void recordShow(AdPosition position) {
@@ -80,7 +80,7 @@ public final class AdManager {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("safe_wifi_ad_daily_show_count", i);
         edit.apply();
-        AdLifecycleHelper.d(position.name(), "ad show times:" + showCount + '/' + getAdConfig().getShowLimit());
+        AdLifecycleHelper.logDebug(position.name(), "ad show times:" + showCount + '/' + getAdConfig().getShowLimit());
     }
 
     /**

@@ -116,7 +116,7 @@ public final class RevenueTracker implements OnPaidEventListener {
         savedAdsValue = j + j2;
         SafeWifiPrefs.putLong("save_local_ads_value", j + j2);
         double value = ((double) savedAdsValue) / 1000000.0d;
-        AdLifecycleHelper.d("FirebaseAnalytics", "saved ads value:" + savedAdsValue + "Micros($" + value + ')');
+        AdLifecycleHelper.logDebug("FirebaseAnalytics", "saved ads value:" + savedAdsValue + "Micros($" + value + ')');
         // Reports and resets the accumulated revenue once it reaches one cent
         if (value >= 0.01d) {
             // After logging, the total resets to 0, so any excess is not carried over. For
@@ -135,7 +135,7 @@ public final class RevenueTracker implements OnPaidEventListener {
         MeasurementClient client = AnalyticsProvider.get().client;
         client.execute(new LogEventTask(client, null, "Ad_Impression_Revenue", bundle, false));
         TBAPoster.sendCustomEvent(bundle, "Ad_Impression_Revenue");
-        AdLifecycleHelper.d("FirebaseAnalytics", "eventName=Ad_Impression_Revenue  ,eventValue=" + bundle);
+        AdLifecycleHelper.logDebug("FirebaseAnalytics", "eventName=Ad_Impression_Revenue  ,eventValue=" + bundle);
         LoadedAd advert = this.adInfo;
         BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertImpressionJob(advert, null));
     }

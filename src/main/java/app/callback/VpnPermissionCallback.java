@@ -30,9 +30,9 @@ public final class VpnPermissionCallback implements ActivityResultCallback<Activ
         }
         Analytics.logEvent("Safe_six_4");
         if (MainActivity.currentPage == 1) {
-            VpnStartAction trafficListener = VpnFragment.trafficListener;
-            if (trafficListener != null) {
-                trafficListener.invoke();
+            VpnStartAction showNativeAdAction = VpnFragment.showNativeAdAction;
+            if (showNativeAdAction != null) {
+                showNativeAdAction.invoke();
             }
         }
         if (VpnGuideDialog.pendingAction != null) {

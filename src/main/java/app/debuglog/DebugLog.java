@@ -3,19 +3,19 @@ package app.debuglog;
 import android.os.Build;
 import android.util.Log;
 
-import transport.backend.g_2;
+import transport.backend.StringConcat;
 
 public final class DebugLog {
     // Before API 26 log tags may not exceed 23 characters
     public static String tag(String n) {
         String suffix;
         if (Build.VERSION.SDK_INT < 26) {
-            suffix = g_2.b("TRuntime.", n);
+            suffix = StringConcat.concat("TRuntime.", n);
             // Truncation keeps the first 23 characters, so long names can end up with the same
             // tag.
             if (suffix.length() > 23) suffix = suffix.substring(0, 23);
         } else {
-            suffix = g_2.b("TRuntime.", n);
+            suffix = StringConcat.concat("TRuntime.", n);
         }
         return suffix;
     }

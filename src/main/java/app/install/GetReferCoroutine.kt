@@ -21,7 +21,7 @@ class GetReferCoroutine(@Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : sus
 }
 
 suspend fun getRefer() {
-    AdLifecycleHelper.d(TAG, "start load install refer----->")
+    AdLifecycleHelper.logDebug(TAG, "start load install refer----->")
     var referResult = ""
     // Up to three attempts, 5 s apart; worst case about 3 × 15 s + 3 × 5 s = 60 s.
     var maxRequestCount = 3
@@ -29,19 +29,19 @@ suspend fun getRefer() {
         // On timeout the block yields null and referResult stays empty, so the attempt counts as a
         // failure.
         withTimeoutOrNull(15000) {
-            referResult = InstallVersionTracker.prefs.getReferUrlSuspend()
+            referResult = InstallVersionTracker.referrerClient.getReferUrlSuspend()
         }
-        runCatching { InstallVersionTracker.prefs.endConnection() }
+        runCatching { InstallVersionTracker.referrerClient.endConnection() }
         if (referResult.isNotEmpty())
             break
         // 4 - maxRequestCount is the 1-based attempt number.
-        AdLifecycleHelper.d(TAG, "load refer failed,count=${4 - maxRequestCount}")
+        AdLifecycleHelper.logDebug(TAG, "load refer failed,count=${4 - maxRequestCount}")
         delay(5000)
         maxRequestCount--
     }
     // If every attempt failed, referType and the stored value keep whatever they held before.
     if (referResult.isNotEmpty()) {
-        AdLifecycleHelper.d(TAG,
+        AdLifecycleHelper.logDebug(TAG,
             "load refer success, count=${4 - maxRequestCount}, refer=\"$referResult\"")
         // Referrers carrying any of these markers are typed "1", all others "2"
         val referType = if (referResult.contains("fb4a", true) ||
@@ -50,7 +50,7 @@ suspend fun getRefer() {
             referResult.contains("not set", true) ||
             referResult.contains("youtubeads", true)
         ) "1" else "2"
-        InstallVersionTracker.referResultKey = referType
+        InstallVersionTracker.referType = referType
         SafeWifiPrefs.putString("safe_wifi_refer_result", referType)
     }
 }

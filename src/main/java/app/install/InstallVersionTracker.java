@@ -14,16 +14,16 @@ import result.Results;
 public final class InstallVersionTracker {
     public static final InstallVersionTracker INSTANCE = new InstallVersionTracker();
 
-    public static final InstallReferrerClient prefs;
-    public static String referResultKey;
+    public static final InstallReferrerClient referrerClient;
+    public static String referType;
     public static String installedVersion;
 
     public static boolean versionChecked;
-    public static boolean updateInProgress;
+    public static boolean backSheetShown;
 
     static {
-        prefs = InstallReferrerClient.newBuilder(SWApplication.InstanceHolder.getInstance()).build();
-        referResultKey = SafeWifiPrefs.getString("safe_wifi_refer_result");
+        referrerClient = InstallReferrerClient.newBuilder(SWApplication.InstanceHolder.getInstance()).build();
+        referType = SafeWifiPrefs.getString("safe_wifi_refer_result");
         installedVersion = SafeWifiPrefs.getString("safe_wifi_install_version");
     }
 
@@ -34,7 +34,7 @@ public final class InstallVersionTracker {
      */
     public static boolean needsVersionUpdate() {
         boolean needsUpdate = true;
-        if (!"1".equals(referResultKey)) {
+        if (!"1".equals(referType)) {
             Object newVersionObj = partialExtractionToInt("1.0.2");
             int newVersion;
             Throwable exception = Results.exceptionOrNull(newVersionObj);

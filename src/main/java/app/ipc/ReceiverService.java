@@ -10,7 +10,7 @@ import android.os.RemoteException;
 public interface ReceiverService extends IInterface {
 
     /**
-     * Binder stub. Remote callers go through Proxy2, while same-process callers use the object
+     * Binder stub. Remote callers go through Proxy, while same-process callers use the object
      * directly.
      */
     public static abstract class Stub extends Binder implements ReceiverService {
@@ -20,10 +20,10 @@ public interface ReceiverService extends IInterface {
             fallback = 0;
         }
 
-        public static final class Proxy2 implements ReceiverService {
+        public static final class Proxy implements ReceiverService {
             public IBinder remote;
 
-            public Proxy2(IBinder iBinder) {
+            public Proxy(IBinder iBinder) {
                 this.remote = iBinder;
             }
 
@@ -61,7 +61,7 @@ public interface ReceiverService extends IInterface {
         public static ReceiverService asInterface(IBinder iBinder) {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.facebook.ppml.receiver.IReceiverService");
             // A binder in the same process returns its own implementation and skips parceling.
-            return (queryLocalInterface == null || !(queryLocalInterface instanceof ReceiverService)) ? new Proxy2(iBinder) : (ReceiverService) queryLocalInterface;
+            return (queryLocalInterface == null || !(queryLocalInterface instanceof ReceiverService)) ? new Proxy(iBinder) : (ReceiverService) queryLocalInterface;
         }
     }
 

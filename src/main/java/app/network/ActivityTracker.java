@@ -35,7 +35,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Weak references let destroyed activities be collected even if removal below never finds
         // them.
         AdCounter.activities.add(new WeakReference<>(activity));
-        AdLifecycleHelper.d("SafeWifi_TBAPoster", "start post session_start");
+        AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", "start post session_start");
         TBAPoster.sendCustomEvent(null, "session_start");
     }
 

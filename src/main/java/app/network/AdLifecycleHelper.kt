@@ -22,7 +22,7 @@ object AdLifecycleHelper {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmStatic
-    fun d(tag: String, msg: String) {
+    fun logDebug(tag: String, msg: String) {
         Log.d(tag, msg)
     }
 

@@ -10,6 +10,6 @@ import kotlin.coroutines.Continuation
 class BackgroundJob(@Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         delay(3000)
-        AdLifecycleHelper.d("ActivityTracker", "app stays in the background")
+        AdLifecycleHelper.logDebug("ActivityTracker", "app stays in the background")
     }
 }

@@ -40,10 +40,10 @@ public final class IpCountryQueryCallback implements Callback {
         // Only status 200 passes the body on; any other status, like an IOException, resumes the
         // continuation with null.
         if (response.code() == 200) {
-            AdLifecycleHelper.d("ip_country_query", "get ip info success,response=" + infoObject);
+            AdLifecycleHelper.logDebug("ip_country_query", "get ip info success,response=" + infoObject);
             callback.resumeWith(infoObject);
         } else {
-            AdLifecycleHelper.d("ip_country_query", "get ip info failed,response=" + infoObject + ",code=" + response.code() + ", message=" + response.message());
+            AdLifecycleHelper.logDebug("ip_country_query", "get ip info failed,response=" + infoObject + ",code=" + response.code() + ", message=" + response.message());
             callback.resumeWith(null);
         }
         // The response is closed after the continuation is resumed, so the connection is released.
@@ -53,7 +53,7 @@ public final class IpCountryQueryCallback implements Callback {
     @Override
     public final void onFailure(final Call call, final IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        AdLifecycleHelper.d("ip_country_query", "get ip info failed,message=" + e.getMessage());
+        AdLifecycleHelper.logDebug("ip_country_query", "get ip info failed,message=" + e.getMessage());
         callback.resumeWith(null);
     }
 }

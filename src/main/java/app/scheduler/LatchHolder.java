@@ -25,7 +25,7 @@ public final class LatchHolder implements k5.b_2.a_2, k7.a_2 {
 
     @Override
     public final Object f() {
-        ((Scheduler) this.latch).metricsStore.b();
+        ((Scheduler) this.latch).metricsStore.resetClientMetrics();
         return null;
     }
 }

@@ -44,7 +44,7 @@ public final class NetworkRetryTask implements Runnable {
             }
         } catch (k5.a_2 unused) {
             // If the guard fails, the retry with attempt + 1 is scheduled directly instead.
-            scheduler.workScheduler.a(transportContext, i + 1);
+            scheduler.workScheduler.schedule(transportContext, i + 1);
         } finally {
             // This always runs, so the caller learns the task has ended.
             runnable.run();

@@ -25,7 +25,7 @@ public final class RecordFailures implements k5.b_2.a_2 {
         Objects.requireNonNull(scheduler);
         // Keys must be String and values Integer or the casts fail. An empty map records nothing.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            scheduler.metricsStore.d(((Integer) entry.getValue()).intValue(), f5.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+            scheduler.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), f5.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

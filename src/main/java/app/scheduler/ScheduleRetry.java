@@ -19,7 +19,7 @@ public final class ScheduleRetry implements k5.b_2.a_2 {
         Scheduler scheduler = this.owner;
         c5.s_2 transportContext = this.request;
         int i = this.attempt;
-        scheduler.workScheduler.a(transportContext, i + 1);
+        scheduler.workScheduler.schedule(transportContext, i + 1);
         return null;
     }
 }

@@ -16,14 +16,14 @@ import transport.backend.BaseBackendResponse;
 public class Scheduler {
     /** Schedules a later upload attempt for a context. */
     public interface WorkScheduler {
-        void a(c5.s_2 context, int attempt);
+        void schedule(c5.s_2 context, int attempt);
     }
 
-    /** Client health metrics: d records dropped events, b resets the metrics. */
+    /** Client health metrics: records dropped events and resets the metrics. */
     public interface MetricsStore {
-        void d(long count, f5.c_2.a_2 reason, String logSource);
+        void recordLogEventDropped(long count, f5.c_2.a_2 reason, String logSource);
 
-        void b();
+        void resetClientMetrics();
     }
 
     /** Sends one request; the status is 1 OK, 2 TRANSIENT_ERROR, 3 FATAL_ERROR or 4 INVALID_PAYLOAD. */
@@ -64,7 +64,7 @@ public class Scheduler {
             BaseBackendResponse response = backend.send(new BackendRequest(batch, transportContext.b));
             if (response.getStatus() == 2) {
                 guard.a(new CleanupAndReschedule(this, events, transportContext, maxWait));
-                workScheduler.a(transportContext, attempt + 1);
+                workScheduler.schedule(transportContext, attempt + 1);
                 return;
             }
             guard.a(new DeleteEvents(this, events));

@@ -35,7 +35,7 @@ class RandomPingedServer(private val continuation: CancellableContinuation<Serve
             coroutineScope {
                 servers.forEach { server ->
                     launch {
-                        AdLifecycleHelper.d(
+                        AdLifecycleHelper.logDebug(
                             "VPNHelper",
                             "start ping server:name=" + server.name + " ip= " + server.ip + ",  method=" + server.method + ",  port=" + server.port
                         )
@@ -65,9 +65,9 @@ class RandomPingedServer(private val continuation: CancellableContinuation<Serve
                         if (reachable) {
                             Analytics.logEventWithValue("Safe_six_2", server.ip)
                             pingedServers.add(server)
-                            AdLifecycleHelper.d("VPNHelper", "ping server success: ${server.ip}")
+                            AdLifecycleHelper.logDebug("VPNHelper", "ping server success: ${server.ip}")
                         } else {
-                            AdLifecycleHelper.d("VPNHelper", "ping server failed: ${server.ip}")
+                            AdLifecycleHelper.logDebug("VPNHelper", "ping server failed: ${server.ip}")
                         }
                     }
                 }

@@ -10,21 +10,21 @@ public final class SqliteStatementWrapper extends SqliteProgramWrapper implement
      * Same object as the inherited statement, kept with its SQLiteStatement type for the execute
      * calls.
      */
-    public final SQLiteStatement statement2;
+    public final SQLiteStatement sqliteStatement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
         super(statement);
-        this.statement2 = statement;
+        this.sqliteStatement = statement;
     }
 
     @Override
     public final int T0() {
         // Returns the affected row count, while f5 returns the new row ID or -1 on failure.
-        return statement2.executeUpdateDelete();
+        return sqliteStatement.executeUpdateDelete();
     }
 
     @Override
     public final long f5() {
-        return statement2.executeInsert();
+        return sqliteStatement.executeInsert();
     }
 }

@@ -13,7 +13,7 @@ public final class CheckLocationAction extends Lambda implements Function0 {
     public final Object invoke() {
         WifiFragment wifiFragment = this.fragment;
         // LaunchScanAction is deferred through runWhenReady, not run directly. WifiFragment keeps
-        // this action as scanAction.
+        // this action as showNativeAdAction.
         AdLifecycleHelper.runWhenReady(wifiFragment, new LaunchScanAction(wifiFragment));
         return Unit.INSTANCE;
     }

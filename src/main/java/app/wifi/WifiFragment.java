@@ -50,7 +50,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
     /**
      * Replaced in I() each time the view is created, so it refers to the latest fragment.
      */
-    public static CheckLocationAction scanAction;
+    public static CheckLocationAction showNativeAdAction;
 
     public FragmentWifiBinding binding;
     /**
@@ -128,7 +128,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                 boolean z = (vpnGuide == null || !vpnGuide.isResumed()) ? false : true;
                 if (!z) {
                     WifiFragment wifiFragment = WifiFragment.this;
-                    CheckLocationAction checkLocationAction = WifiFragment.scanAction;
+                    CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
                     wifiFragment.getClass();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiNativeAdCoroutine(wifiFragment, null));
                 }
@@ -152,8 +152,9 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Assigned first, so scanAction points to this instance before anything else here runs.
-        scanAction = new CheckLocationAction(this);
+        // Assigned first, so showNativeAdAction points to this instance before anything else here
+        // runs.
+        showNativeAdAction = new CheckLocationAction(this);
         LocationManager locationManager = LocationServices.locationManager;
         boolean z = false;
         // From API 28 a single platform check decides. Below 28 the hint appears only when both

@@ -17,7 +17,7 @@ public final class WifiPermissionCallback implements androidx.activity.result.Ac
     public final void onActivityResult(Object obj) {
         WifiFragment wifiFragment = (WifiFragment) this.fragment;
         Boolean bool = (Boolean) obj;
-        CheckLocationAction checkLocationAction = WifiFragment.scanAction;
+        CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
         Intrinsics.checkNotNullParameter(wifiFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // On denial nothing happens. On grant the header is refreshed before the scan starts.

@@ -31,7 +31,7 @@ object WifiServices {
     }
 
     @JvmStatic
-    fun getIpAddress2():String {
+    fun getIpAddress():String {
         return if (wifiManager.connectionInfo != null) Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress) else "";
     }
 

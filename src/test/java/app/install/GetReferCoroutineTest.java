@@ -42,7 +42,7 @@ public class GetReferCoroutineTest {
     public void paidReferrerIsTypeOneAndPostsTheInstallEventOnce() throws Exception {
         PlayStore.install("utm_source=google-play&utm_medium=cpc&gclid=abc");
         runGetRefer();
-        assertEquals("1", InstallVersionTracker.referResultKey);
+        assertEquals("1", InstallVersionTracker.referType);
         assertEquals("1", SafeWifiPrefs.getString("safe_wifi_refer_result"));
         ServerRule.until(() -> installEvents().size() == 1);
         JSONObject install = new JSONObject(installEvents().get(0).body).getJSONObject("bette");
@@ -64,16 +64,16 @@ public class GetReferCoroutineTest {
     public void organicReferrerIsTypeTwo() {
         PlayStore.install("utm_source=google-play&utm_medium=organic");
         runGetRefer();
-        assertEquals("2", InstallVersionTracker.referResultKey);
+        assertEquals("2", InstallVersionTracker.referType);
     }
 
     @Test
     public void threeFailedLookupsLeaveTheStoredType() {
-        InstallVersionTracker.referResultKey = "2";
+        InstallVersionTracker.referType = "2";
         SafeWifiPrefs.putString("safe_wifi_refer_result", "2");
         runGetRefer();
         assertTrue(ShadowLog.getLogsForTag("ReferUtil").stream().anyMatch(l -> l.msg.equals("load refer failed,count=3")));
-        assertEquals("2", InstallVersionTracker.referResultKey);
+        assertEquals("2", InstallVersionTracker.referType);
         assertEquals("2", SafeWifiPrefs.getString("safe_wifi_refer_result"));
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InstallVersionTrackerTest {
     @Test
     public void needsVersionUpdateFollowsTheStoredVersion() {
-        InstallVersionTracker.referResultKey = "2";
+        InstallVersionTracker.referType = "2";
         InstallVersionTracker.installedVersion = "";
         assertFalse(InstallVersionTracker.needsVersionUpdate());
         assertEquals("1.0.2", SafeWifiPrefs.getString("safe_wifi_install_version"));
@@ -21,7 +21,7 @@ public class InstallVersionTrackerTest {
         assertTrue(InstallVersionTracker.needsVersionUpdate());
         InstallVersionTracker.installedVersion = "1.1.0";
         assertFalse(InstallVersionTracker.needsVersionUpdate());
-        InstallVersionTracker.referResultKey = "1";
+        InstallVersionTracker.referType = "1";
         assertTrue(InstallVersionTracker.needsVersionUpdate());
     }
 }

@@ -34,7 +34,7 @@ public class ReceiverServiceTest {
 
         ReceiverService service = ReceiverService.Stub.asInterface(remote);
 
-        assertTrue(service instanceof ReceiverService.Stub.Proxy2);
+        assertTrue(service instanceof ReceiverService.Stub.Proxy);
         assertEquals(42, service.sendBundle(bundle));
     }
 }

@@ -46,8 +46,8 @@ public class SchedulerTest {
         return new Scheduler(RuntimeEnvironment.getApplication(), store, () -> 1000L, guard,
                 (ctx, attempt) -> log.add("attempt " + attempt),
                 new Scheduler.MetricsStore() {
-                    @Override public void d(long count, f5.c_2.a_2 reason, String source) { log.add(reason + ":" + source + ":" + count); }
-                    @Override public void b() { log.add("reset"); }
+                    @Override public void recordLogEventDropped(long count, f5.c_2.a_2 reason, String source) { log.add(reason + ":" + source + ":" + count); }
+                    @Override public void resetClientMetrics() { log.add("reset"); }
                 },
                 request -> {
                     assertEquals(7, request.extras()[0]);

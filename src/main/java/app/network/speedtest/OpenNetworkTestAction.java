@@ -35,7 +35,7 @@ public final class OpenNetworkTestAction extends Lambda implements Function0 {
             intent.putExtra("net_speed", speed);
             // This holds whatever the ping last stored, possibly a stale value if no average was
             // parsed.
-            intent.putExtra("wifi_delay", netTestActivity.currentStatus);
+            intent.putExtra("wifi_delay", netTestActivity.wifiDelay);
             intent.putExtra("from", netTestActivity.getIntent().getStringExtra("from"));
             context.startActivity(intent);
         }

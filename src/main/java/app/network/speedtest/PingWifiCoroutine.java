@@ -61,21 +61,21 @@ public final class PingWifiCoroutine extends SuspendLambda implements Function2<
                 process.destroy();
             }
 
-            // Without an "avg" summary, currentStatus keeps its previous value.
+            // Without an "avg" summary, wifiDelay keeps its previous value.
             if (StringsKt.contains(pingOutput, "avg", false)) {
                 // The second "/"-separated field after " = " is read. Example: "= 1.2/3.4/5.6 ms"
                 // yields 3.4.
                 String substring = pingOutput.substring(StringsKt.indexOf(pingOutput, " = ", 0, false));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                this.activity.currentStatus = MathKt.roundToInt(Float.parseFloat((String) StringsKt.split(substring,
+                this.activity.wifiDelay = MathKt.roundToInt(Float.parseFloat((String) StringsKt.split(substring,
                         new String[]{"/"}, false, 0).get(1)));
-                AdLifecycleHelper.d("NetTestActivity---", "wifi delay = " + this.activity.currentStatus);
+                AdLifecycleHelper.logDebug("NetTestActivity---", "wifi delay = " + this.activity.wifiDelay);
             }
         } catch (IOException e) {
             // Failures are only logged, and the coroutine still returns normally.
-            AdLifecycleHelper.d("NetTestActivity---", "Fail: IOException" + e.getMessage());
+            AdLifecycleHelper.logDebug("NetTestActivity---", "Fail: IOException" + e.getMessage());
         } catch (InterruptedException e) {
-            AdLifecycleHelper.d("NetTestActivity---", "Fail: InterruptedException" + e.getMessage());
+            AdLifecycleHelper.logDebug("NetTestActivity---", "Fail: InterruptedException" + e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }

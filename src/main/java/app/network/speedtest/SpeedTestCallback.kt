@@ -17,23 +17,23 @@ internal class SpeedTestCallback (val activity: NetTestActivity) : ISpeedTestLis
 	override fun onCompletion(report: SpeedTestReport) {
 		(report.transferRateBit?.divide(
 			BigDecimal(8192))?.setScale(2, BigDecimal.ROUND_HALF_DOWN)?.toDouble()?:0.00)
-			.let { speed -> AdLifecycleHelper.d("NetTestActivity---", "onComplete,speed=$speed")
+			.let { speed -> AdLifecycleHelper.logDebug("NetTestActivity---", "onComplete,speed=$speed")
 				activity.lifecycleScope.launch { activity.apply {
 						// Each job is joined only when it is non-null and still active, so the
 						// result page opens after the joins.
-						progressJob.run { if(this!=null && this.isActive) this.join() }
-						speedJob.run { if(this!=null && this.isActive) this.join() } }
+						recordTimerJob.run { if(this!=null && this.isActive) this.join() }
+						preloadAdJob.run { if(this!=null && this.isActive) this.join() } }
 					activity.goResultPage(speed)
 				}
 			}
 	}
 	
 	override fun onError(speedTestError: SpeedTestError?, errorMessage: String?) {
-		AdLifecycleHelper.d("NetTestActivity---", "onError")
+		AdLifecycleHelper.logDebug("NetTestActivity---", "onError")
 		// An error opens the result page with speed 0.0.
 		activity.lifecycleScope.launch { activity.apply {
-				progressJob.run { if(this!=null && this.isActive) this.join() }
-				speedJob.run { if(this!=null && this.isActive) this.join() } }
+				recordTimerJob.run { if(this!=null && this.isActive) this.join() }
+				preloadAdJob.run { if(this!=null && this.isActive) this.join() } }
 			activity.goResultPage(0.00)
 		}
 	}

@@ -29,7 +29,7 @@ public final class StartSpeedTestCoroutine extends SuspendLambda implements Func
         // This one-shot task fires at 15600 ms, just before the 16000 ms progress animation
         // reaches 100.
         this.activity.testRunner.startFixedDownload("https://images.apple.com/v/imac-with-retina/a/images/overview/5k_image.jpg", 15600);
-        AdLifecycleHelper.d("NetTestActivity---", "onStartTestSpeed");
+        AdLifecycleHelper.logDebug("NetTestActivity---", "onStartTestSpeed");
         return Unit.INSTANCE;
     }
 

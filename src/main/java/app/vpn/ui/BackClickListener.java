@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VpnFragment fragment = (VpnFragment) this.owner;
-                VpnStopAction stateListener = VpnFragment.stateListener;
+                VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VpnFragmentBinding vpnFragmentBinding = fragment.binding;
                 if (vpnFragmentBinding != null) {

@@ -17,7 +17,7 @@ public final class FunctionObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Function1 function = this.function;
-        VpnStopAction stateListener = VpnFragment.stateListener;
+        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

@@ -46,11 +46,11 @@ public final class GuideActionClickListener implements View.OnClickListener {
                     dialog.vpnPermissionLauncher.launch(prepare);
                     return;
                 }
-                // Only page 1 starts the VPN directly; pendingAction below runs on any page.
+                // Only page 1 runs showNativeAdAction; pendingAction below runs on any page.
                 if (MainActivity.currentPage == 1) {
-                    VpnStartAction trafficListener = VpnFragment.trafficListener;
-                    if (trafficListener != null) {
-                        trafficListener.invoke();
+                    VpnStartAction showNativeAdAction = VpnFragment.showNativeAdAction;
+                    if (showNativeAdAction != null) {
+                        showNativeAdAction.invoke();
                     }
                 }
                 // pendingAction is read and run before the statics are cleared; clearing first

@@ -23,19 +23,19 @@ public final class GuideDismissClickListener implements View.OnClickListener {
         }
         VpnGuideDialog.instance = null;
         VpnGuideDialog.pendingAction = null;
-        // Page 0 runs the Wi-Fi location check instead of the VPN start. Any other page starts the
-        // VPN through trafficListener. If that static is null, nothing further happens.
+        // Page 0 runs the Wi-Fi page's showNativeAdAction, any other page the VPN page's. If that
+        // static is null, nothing further happens.
         if (MainActivity.currentPage == 0) {
-            CheckLocationAction locationCheckAction = WifiFragment.scanAction;
-            if (locationCheckAction != null) {
-                locationCheckAction.invoke();
+            CheckLocationAction showNativeAdAction = WifiFragment.showNativeAdAction;
+            if (showNativeAdAction != null) {
+                showNativeAdAction.invoke();
                 return;
             }
             return;
         }
-        VpnStartAction trafficListener = VpnFragment.trafficListener;
-        if (trafficListener != null) {
-            trafficListener.invoke();
+        VpnStartAction showNativeAdAction = VpnFragment.showNativeAdAction;
+        if (showNativeAdAction != null) {
+            showNativeAdAction.invoke();
         }
     }
 }

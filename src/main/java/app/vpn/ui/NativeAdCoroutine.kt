@@ -14,7 +14,7 @@ suspend fun VpnFragment.showNativeAd() {
 }
 
 /** The native ad as a coroutine block that Java launches (VpnStartAction). */
-class VpnStartJob(private val host: VpnFragment, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+class VpnNativeAdJob(private val host: VpnFragment, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = host.showNativeAd()
 }

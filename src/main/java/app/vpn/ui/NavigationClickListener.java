@@ -24,7 +24,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VpnFragment fragment = (VpnFragment) this.owner;
-                VpnStopAction stateListener = VpnFragment.stateListener;
+                VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Launching through vpnResultLauncher sends the servers screen's result to the
                 // callback the fragment registered.

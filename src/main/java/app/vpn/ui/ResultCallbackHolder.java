@@ -17,7 +17,7 @@ public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_
     public final void onActivityResult(Object obj) {
         VpnFragment owner = (VpnFragment) this.owner;
         ActivityResult result = (ActivityResult) obj;
-        VpnStopAction stateListener = VpnFragment.stateListener;
+        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only a result whose code equals -1 (OK) logs the event and starts the VPN. Every other result is
         // ignored.

@@ -46,8 +46,8 @@ class VpnFragment : Fragment() {
      * recent fragment instance.
      */
     companion object {
-        lateinit var stateListener: VpnStopAction
-        lateinit var trafficListener: VpnStartAction
+        lateinit var toggleConnectionAction: VpnStopAction
+        lateinit var showNativeAdAction: VpnStartAction
     }
 
     private var rotationAnimator: ObjectAnimator? = null
@@ -82,8 +82,8 @@ class VpnFragment : Fragment() {
         ProxyController.instance?.listener = VpnStateHandler(this)
         viewModel.progress.observe(viewLifecycleOwner, FunctionObserver(ProgressTextUpdater(this)))
         // The guide dialog's connect and skip reach this page through these two.
-        stateListener = VpnStopAction(this)
-        trafficListener = VpnStartAction(this)
+        toggleConnectionAction = VpnStopAction(this)
+        showNativeAdAction = VpnStartAction(this)
 
         binding.tvServer.setOnClickListener {
             if (ServerState.state === VpnState.Connected) {
@@ -111,7 +111,7 @@ class VpnFragment : Fragment() {
             if (ServerState.state === VpnState.Connected) {
                 Analytics.logEvent("Safe_ten_1")
                 ServerState.busy = false
-                viewModel.pingJob = viewModel.viewModelScope.launch {
+                viewModel.disconnectJob = viewModel.viewModelScope.launch {
                     viewModel.disconnect(
                         false
                     )
@@ -130,7 +130,7 @@ class VpnFragment : Fragment() {
             if (ServerState.state === VpnState.Connected) {
                 Analytics.logEvent("Safe_ten_1")
                 ServerState.busy = false
-                viewModel.pingJob = viewModel.viewModelScope.launch {
+                viewModel.disconnectJob = viewModel.viewModelScope.launch {
                     viewModel.disconnect(
                         false
                     )
@@ -197,14 +197,14 @@ class VpnFragment : Fragment() {
         super.onPause()
         // An interrupted connect rolls the state back to Stopped.
         if (viewModel.connectJob?.isActive == true) {
-            viewModel.resetConnection()
+            viewModel.cancelAnimation()
             viewModel.connectJob?.cancel()
             ServerState.state = VpnState.Stopped
         }
         // An interrupted ping rolls the state back to Connected.
-        if (viewModel.pingJob?.isActive == true) {
-            viewModel.resetConnection()
-            viewModel.pingJob?.cancel()
+        if (viewModel.disconnectJob?.isActive == true) {
+            viewModel.cancelAnimation()
+            viewModel.disconnectJob?.cancel()
             ServerState.state = VpnState.Connected
         }
     }
@@ -286,7 +286,7 @@ class VpnFragment : Fragment() {
                 Analytics.logEvent("Safe_ten_1")
             }
             ServerState.busy = enableTraffic
-            viewModel.pingJob = viewModel.viewModelScope.launch {
+            viewModel.disconnectJob = viewModel.viewModelScope.launch {
                 viewModel.disconnect(
                     enableTraffic
                 )

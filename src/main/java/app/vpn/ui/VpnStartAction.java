@@ -23,9 +23,9 @@ public final class VpnStartAction extends Lambda implements Function0 {
         // fails later.
         Analytics.logEvent("Safe_one_4");
         VpnFragment host = this.fragment;
-        VpnStopAction stateListener = VpnFragment.stateListener;
+        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         host.getClass();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnStartJob(host, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnNativeAdJob(host, null));
         return Unit.INSTANCE;
     }
 }

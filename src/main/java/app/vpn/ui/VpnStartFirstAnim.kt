@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator
 
 suspend fun VpnViewModel.startFirstAnim(it: Long) {
     // Wait for the reset to finish so the animation starts from the progress it leaves.
-    resetConnection().join()
+    cancelAnimation().join()
     val valueAnim = ValueAnimator.ofInt(progressValue, 100)
     valueAnim.duration = it
     valueAnim.interpolator = LinearInterpolator()

@@ -15,7 +15,7 @@ public final class VpnStopAction extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         VpnFragment host = this.fragment;
-        VpnStopAction stateListener = VpnFragment.stateListener;
+        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         // Same call as VpnStopClickListener, wrapped for places that take a no-argument callback.
         host.toggleConnection(false);
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ class VpnViewModel : ViewModel() {
     var animator : Animator? = null
     var progressValue = 0
     var connectJob: Job? = null
-    var pingJob: Job? = null
+    var disconnectJob: Job? = null
 
     /**
      * Runs on Main because animators need a Looper thread, so connect can call this from IO.
@@ -50,7 +50,7 @@ class VpnViewModel : ViewModel() {
         }
     }
 
-    fun resetConnection() = viewModelScope.launch(Dispatchers.Main) {
+    fun cancelAnimation() = viewModelScope.launch(Dispatchers.Main) {
         animator?.cancel()
     }
 
@@ -96,7 +96,7 @@ class VpnViewModel : ViewModel() {
                     animateProgress(800L)
                     delay(800L)
                     selectedServer?.let { server ->
-                        AdLifecycleHelper.d(
+                        AdLifecycleHelper.logDebug(
                             "VPNHelper",
                             "ping success, choose: ${server.ip}-${server.name} ,  method=${server.method},  port=${server.port}"
                         )
@@ -140,7 +140,7 @@ class VpnViewModel : ViewModel() {
                     }
                 } else {
                     // On failure the progress is cleaned up and the state returns to Idle.
-                    resetConnection()
+                    cancelAnimation()
                     ServerState.setState(VpnState.Idle)
                     notifyState(ServerState.state)
                 }

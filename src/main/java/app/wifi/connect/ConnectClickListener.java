@@ -52,12 +52,12 @@ public final class ConnectClickListener implements View.OnClickListener {
             groupConnecting.setVisibility(0);
             ((ObjectAnimator) dialog.rotateAnimator.getValue()).start();
             dialog.isConnecting = true;
-            // Both job references must be stored here. DoResultCoroutine cancels connectingJob and
+            // Both job references must be stored here. DoResultCoroutine cancels timeoutJob and
             // waits on connectJob while it is active.
             dialog.connectJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiConnectCoroutine(dialog, null));
-            // connectingJob runs WifiTimeoutCoroutine on the background dispatcher. connectJob is
+            // timeoutJob runs WifiTimeoutCoroutine on the background dispatcher. connectJob is
             // launched without one.
-            dialog.connectingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new WifiTimeoutCoroutine(dialog, null));
+            dialog.timeoutJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new WifiTimeoutCoroutine(dialog, null));
         }
     }
 

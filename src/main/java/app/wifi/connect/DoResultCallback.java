@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DoResultCallback extends Lambda implements Function1 {
     public final PasswordDialog dialog;
-    public final boolean doResult;
+    public final boolean success;
 
     public DoResultCallback(PasswordDialog dialog, boolean z) {
         super(1);
-        this.doResult = z;
+        this.success = z;
         this.dialog = dialog;
     }
 
@@ -27,7 +27,7 @@ public final class DoResultCallback extends Lambda implements Function1 {
         // Every kind of completion, including failure or cancellation, leads to the same dismissal
         // and result launch. The cause changes nothing.
         Throwable cause = (Throwable) th;
-        if (doResult) {
+        if (success) {
             DialogFragment fragment = PasswordDialog.instance;
             if (fragment != null) {
                 fragment.dismissAllowingStateLoss();
@@ -38,7 +38,7 @@ public final class DoResultCallback extends Lambda implements Function1 {
         PasswordDialog passwordDialog = this.dialog;
         Function1 function1 = PasswordDialog.resultCallback;
         ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
-        PasswordDialog.launchResult(this.dialog, this.doResult);
+        PasswordDialog.launchResult(this.dialog, this.success);
         return Unit.INSTANCE;
     }
 }

@@ -13,24 +13,24 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Ends a connection attempt. It stops connectingJob, then either waits for connectJob or shows the
+ * Ends a connection attempt. It stops timeoutJob, then either waits for connectJob or shows the
  * result at once.
  */
 @DebugMetadata(c = "com.renrera.valor.sfwf.main.wifi.dialog.PasswordDialog$doResult$1", f = "PasswordDialog.kt", l = {}, m = "invokeSuspend")
 public final class DoResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordDialog dialog;
-    public final boolean doResult;
+    public final boolean success;
 
     public DoResultCoroutine(PasswordDialog dialog, boolean z, Continuation continuation) {
         super(2, (Continuation) continuation);
         this.dialog = dialog;
-        this.doResult = z;
+        this.success = z;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Each launch gets a fresh copy that carries the same dialog and doResult.
-        return new DoResultCoroutine(this.dialog, this.doResult, (Continuation) continuation);
+        // Each launch gets a fresh copy that carries the same dialog and success flag.
+        return new DoResultCoroutine(this.dialog, this.success, (Continuation) continuation);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.Job job = this.dialog.connectingJob;
+        kotlinx.coroutines.Job job = this.dialog.timeoutJob;
         if (job != null) {
-            // Cancels connectingJob in every case, before checking whether the connect job is
+            // Cancels timeoutJob in every case, before checking whether the connect job is
             // still running.
             job.cancel(null);
         }
@@ -54,12 +54,12 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2<
             // Show the result only once the connect job has finished.
             kotlinx.coroutines.Job job2 = passwordDialog.connectJob;
             if (job2 != null) {
-                job2.invokeOnCompletion(new DoResultCallback(this.dialog, this.doResult));
+                job2.invokeOnCompletion(new DoResultCallback(this.dialog, this.success));
             }
         } else {
-            // doResult is both the success flag and the dismissal trigger. When true, instance is
+            // success is both the result and the dismissal trigger. When true, instance is
             // dismissed and both statics are cleared. When false, they stay set.
-            if (this.doResult) {
+            if (this.success) {
                 DialogFragment fragment = PasswordDialog.instance;
                 if (fragment != null) {
                     fragment.dismissAllowingStateLoss();
@@ -68,7 +68,7 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2<
                 PasswordDialog.resultCallback = null;
             }
             ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
-            PasswordDialog.launchResult(this.dialog, this.doResult);
+            PasswordDialog.launchResult(this.dialog, this.success);
         }
         return Unit.INSTANCE;
     }

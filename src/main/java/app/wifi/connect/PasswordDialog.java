@@ -76,7 +76,7 @@ public final class PasswordDialog extends DialogFragment {
      */
     public static PasswordDialog instance;
     public boolean isConnecting;
-    public kotlinx.coroutines.Job connectingJob;
+    public kotlinx.coroutines.Job timeoutJob;
 
     /**
      * Built on first getValue(). The factory reads binding, so the animator must not be requested

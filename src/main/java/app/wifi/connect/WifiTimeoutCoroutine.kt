@@ -15,7 +15,7 @@ internal class WifiTimeoutCoroutine(
 	suspend operator fun invoke() {
 		// The loop never ends on its own; the timeout returns after 15.6 s.
 		withTimeoutOrNull(15600) { while(true) delay(1000) }
-		if(dialog.isConnecting) { dialog.connectingJob?.cancel()
+		if(dialog.isConnecting) { dialog.timeoutJob?.cancel()
 			PasswordDialog.resultCallback?.invoke(false)
 		}
 	}

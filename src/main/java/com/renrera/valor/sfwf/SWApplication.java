@@ -195,7 +195,7 @@ public final class SWApplication extends Application {
          CoroutineScope launchScope = AdLifecycleHelper.scope;
          BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkWatcherCoroutine(null));
          // The referrer lookup stops being launched once the stored result is "1".
-         if (!Intrinsics.areEqual(InstallVersionTracker.referResultKey, "1")) {
+         if (!Intrinsics.areEqual(InstallVersionTracker.referType, "1")) {
             BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetReferCoroutine(null));
          }
 

@@ -1,13 +1,13 @@
 package com.renrera.valor.sfwf.ipinfo
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class IpInfo(
-    @b_2("ip")
+    @SerializedName("ip")
     val ip : String,
-    @b_2("country")
+    @SerializedName("country")
     val country : String
 ) {
 

@@ -99,9 +99,9 @@ public final class MainActivity extends ViewBindingActivity {
          @Override
          public final Unit invoke() {
             ((MainBinding) MainActivity.this.binding()).viewPager.setCurrentItem(1, false);
-            VpnStopAction stateListener = VpnFragment.stateListener;
-            if (stateListener != null) {
-               stateListener.invoke();
+            VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
+            if (toggleConnectionAction != null) {
+               toggleConnectionAction.invoke();
             }
 
             return Unit.INSTANCE;
@@ -165,14 +165,14 @@ public final class MainActivity extends ViewBindingActivity {
       }
 
       // The sheet appears only when the referrer result is "1", the VPN is not connected and
-      // AdCounter.count is above 0. Setting updateInProgress makes later back presses skip this
+      // AdCounter.count is above 0. Setting backSheetShown makes later back presses skip this
       // branch.
-      boolean showSheet = !InstallVersionTracker.updateInProgress
-            && Intrinsics.areEqual(InstallVersionTracker.referResultKey, "1")
+      boolean showSheet = !InstallVersionTracker.backSheetShown
+            && Intrinsics.areEqual(InstallVersionTracker.referType, "1")
             && ServerState.state != BaseService.State.Connected
             && AdCounter.count > 0;
       if (showSheet) {
-         InstallVersionTracker.updateInProgress = true;
+         InstallVersionTracker.backSheetShown = true;
          this.showConnectSheet();
          return;
       }

@@ -293,8 +293,8 @@ public final class NetInformationActivity extends ViewBindingActivity {
         }
         wifiInfo.tvLinkSpeed.setText(linkSpeed + "MB");
 
-        String ipAddress2 = WifiServices.getIpAddress2();
-        wifiInfo.tvIp.setText(ipAddress2);
+        String ipAddress = WifiServices.getIpAddress();
+        wifiInfo.tvIp.setText(ipAddress);
 
         // Connection info is read a second time. Its BSSID fills the MAC address field, and null
         // becomes an empty string.

@@ -58,7 +58,7 @@ public final class NetTestActivity extends ViewBindingActivity {
     /**
      * Starts at -1 before any status is reported.
      */
-    public int currentStatus = -1;
+    public int wifiDelay = -1;
 
     /**
      * Empty until readIntent runs, and never null after it.
@@ -67,20 +67,20 @@ public final class NetTestActivity extends ViewBindingActivity {
 
     public ValueAnimator progressAnimator;
 
-    public kotlinx.coroutines.Job speedJob;
+    public kotlinx.coroutines.Job preloadAdJob;
 
-    public kotlinx.coroutines.Job progressJob;
+    public kotlinx.coroutines.Job recordTimerJob;
 
     @Override
     public final void onResume() {
         super.onResume();
         // The test starts once: a resume after a pause without a stop finds it running.
-        if (speedJob != null) {
+        if (preloadAdJob != null) {
             return;
         }
 
-        // The job stored in speedJob is the ad preload.
-        speedJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadAdCoroutine(this, null));
+        // The job stored in preloadAdJob is the ad preload.
+        preloadAdJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadAdCoroutine(this, null));
 
         // goResultPage clears the callback added here.
         testRunner.addSpeedTestListener(new SpeedTestCallback(this));
@@ -89,14 +89,14 @@ public final class NetTestActivity extends ViewBindingActivity {
         // The speed test runs on the IO pool, while the animation needs the main dispatcher.
         BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new StartSpeedTestCoroutine(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartSpeedAnimationCoroutine(this, null));
-        // RecordTimerCoroutine receives a counter starting at 5. Its job is kept in progressJob.
+        // RecordTimerCoroutine receives a counter starting at 5. Its job is kept in recordTimerJob.
         kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
         counter.element = 5;
-        progressJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new RecordTimerCoroutine(counter, null));
+        recordTimerJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new RecordTimerCoroutine(counter, null));
         // The ping runs only for the "network_test" type.
         if (Intrinsics.areEqual(type, "network_test")) {
-            String ipAddress2 = WifiServices.getIpAddress2();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new PingWifiCoroutine(ipAddress2, this, null));
+            String ipAddress = WifiServices.getIpAddress();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), io, CoroutineStart.DEFAULT, new PingWifiCoroutine(ipAddress, this, null));
         }
     }
 

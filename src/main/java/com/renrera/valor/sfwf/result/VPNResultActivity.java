@@ -95,7 +95,7 @@ public final class VPNResultActivity extends ViewBindingActivity {
     }
 
     @Override
-    public final View getAdView() {
+    public final View titleBarView() {
         // The ad view is the nav bar root, not flAd. The native ad is placed into flAd separately
         // in onResume.
         return ((VpnResultBinding) getBinding()).layoutNav.root;

@@ -109,7 +109,7 @@ public final class WifiResultActivity extends ViewBindingActivity {
     }
 
     @Override
-    public final View getAdView() {
+    public final View titleBarView() {
         // The ad view is the nav bar root, not flAd. The native ad is placed into flAd separately
         // in onResume.
         return ((WifiResultBinding) getBinding()).layoutNav.root;

@@ -28,8 +28,8 @@ public class MainActivityTest {
     @Before
     @After
     public void reset() {
-        InstallVersionTracker.referResultKey = null;
-        InstallVersionTracker.updateInProgress = false;
+        InstallVersionTracker.referType = null;
+        InstallVersionTracker.backSheetShown = false;
         InstallVersionTracker.versionChecked = true; // no sheet on resume: only back is under test
         VpnGuideDialog.instance = null;
         ServerState.state = BaseService.State.Idle;
@@ -38,7 +38,7 @@ public class MainActivityTest {
     private static MainActivity pressBack(String referType, BaseService.State state) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdCounter.count = 1;
-        InstallVersionTracker.referResultKey = referType;
+        InstallVersionTracker.referType = referType;
         ServerState.state = state;
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +49,7 @@ public class MainActivityTest {
     public void backShowsTheGuideSheetOnceForReferTypeOne() {
         pressBack("1", BaseService.State.Idle);
         assertNotNull(VpnGuideDialog.instance);
-        assertTrue(InstallVersionTracker.updateInProgress);
+        assertTrue(InstallVersionTracker.backSheetShown);
     }
 
     @Test
@@ -59,6 +59,6 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         pressBack("1", BaseService.State.Connecting);
         assertNull(VpnGuideDialog.instance);
-        assertFalse(InstallVersionTracker.updateInProgress);
+        assertFalse(InstallVersionTracker.backSheetShown);
     }
 }

@@ -1,36 +1,36 @@
 package com.renrera.valor.sfwf.advert.data
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All twelve flags default to true, so ReferModel() with no arguments has every one on. Only
- * loadingI differs in case from its b_2 name.
+ * loadingI differs in case from its SerializedName.
  */
 @Keep
 data class ReferModel(
-    @b_2("LoadingI")
+    @SerializedName("LoadingI")
     val loadingI: Boolean = true,
-    @b_2("VpnConnectI")
+    @SerializedName("VpnConnectI")
     val VpnConnectI: Boolean = true,
-    @b_2("VpnResultN")
+    @SerializedName("VpnResultN")
     val VpnResultN: Boolean = true,
-    @b_2("VpnN")
+    @SerializedName("VpnN")
     val VpnN: Boolean = true,
-    @b_2("NetInfoI")
+    @SerializedName("NetInfoI")
     val NetInfoI: Boolean = true,
-    @b_2("NetworkTestI")
+    @SerializedName("NetworkTestI")
     val NetworkTestI: Boolean = true,
-    @b_2("WifiConnectI")
+    @SerializedName("WifiConnectI")
     val WifiConnectI: Boolean = true,
-    @b_2("WifiN")
+    @SerializedName("WifiN")
     val WifiN: Boolean = true,
-    @b_2("WifiResultN")
+    @SerializedName("WifiResultN")
     val WifiResultN: Boolean = true,
-    @b_2("PasswordN")
+    @SerializedName("PasswordN")
     val PasswordN: Boolean = true,
-    @b_2("EnterI")
+    @SerializedName("EnterI")
     val  EnterI: Boolean = true,
-    @b_2("BackI")
+    @SerializedName("BackI")
     val BackI: Boolean = true
 )
