@@ -62,9 +62,9 @@ public final class RevenueTracker implements OnPaidEventListener {
         if (obj instanceof InterstitialAd) {
             ResponseInfo response = ((InterstitialAd) obj).getResponseInfo();
             try {
-                AdResponseDetails adInfo = response.details;
-                if (adInfo != null) {
-                    str = adInfo.getAdapterName();
+                AdResponseDetails details = response.details;
+                if (details != null) {
+                    str = details.getAdapterName();
                 } else {
                     str = null;
                 }
@@ -84,9 +84,9 @@ public final class RevenueTracker implements OnPaidEventListener {
             String str3 = null;
             if (response != null) {
                 try {
-                    AdResponseDetails adInfo = response.details;
-                    if (adInfo != null) {
-                        str3 = adInfo.getAdapterName();
+                    AdResponseDetails details = response.details;
+                    if (details != null) {
+                        str3 = details.getAdapterName();
                     }
                 } catch (RemoteException e) {
                     AdLog.log(6);

@@ -67,8 +67,8 @@ public final class InstallVersionTracker {
     }
 
     /**
-     * Returns either the parsed Integer or a wrapped failure. Callers tell them apart with f_2.a
-     * and treat a failure as 0.
+     * Returns either the parsed Integer or a wrapped failure. Callers tell them apart with
+     * Results.exceptionOrNull and treat a failure as 0.
      */
     private static Object partialExtractionToInt(String str) {
         Object result;

@@ -22,7 +22,7 @@ public final class IpCountryQueryCallback implements Callback {
     @Override
     public final void onResponse(final Call call, final Response response) throws IOException {
         // A missing body or null body text is reported as an empty string.
-        String infoObject = "";
+        String bodyText = "";
         ResponseBody body = response.body();
         if (body != null) {
             String obj;
@@ -34,16 +34,16 @@ public final class IpCountryQueryCallback implements Callback {
                 return;
             }
             if (obj != null) {
-                infoObject = obj;
+                bodyText = obj;
             }
         }
         // Only status 200 passes the body on; any other status, like an IOException, resumes the
         // continuation with null.
         if (response.code() == 200) {
-            AdLifecycleHelper.logDebug("ip_country_query", "get ip info success,response=" + infoObject);
-            callback.resumeWith(infoObject);
+            AdLifecycleHelper.logDebug("ip_country_query", "get ip info success,response=" + bodyText);
+            callback.resumeWith(bodyText);
         } else {
-            AdLifecycleHelper.logDebug("ip_country_query", "get ip info failed,response=" + infoObject + ",code=" + response.code() + ", message=" + response.message());
+            AdLifecycleHelper.logDebug("ip_country_query", "get ip info failed,response=" + bodyText + ",code=" + response.code() + ", message=" + response.message());
             callback.resumeWith(null);
         }
         // The response is closed after the continuation is resumed, so the connection is released.

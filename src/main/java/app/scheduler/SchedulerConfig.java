@@ -10,9 +10,9 @@ public final class SchedulerConfig extends SchedulerConfigBase {
     public final l5.a_2 clock;
     public final Map<z4.d_2, SchedulerConfigBase.Value> values;
 
-    public SchedulerConfig(l5.a_2 clock2, Map<z4.d_2, SchedulerConfigBase.Value> map) {
-        Objects.requireNonNull(clock2, "Null clock");
-        this.clock = clock2;
+    public SchedulerConfig(l5.a_2 clock, Map<z4.d_2, SchedulerConfigBase.Value> map) {
+        Objects.requireNonNull(clock, "Null clock");
+        this.clock = clock;
         Objects.requireNonNull(map, "Null values");
         this.values = map;
     }
@@ -45,11 +45,11 @@ public final class SchedulerConfig extends SchedulerConfigBase {
 
     @Override
     public String toString() {
-        StringBuilder a = new StringBuilder("SchedulerConfig{clock=");
-        a.append(this.clock);
-        a.append(", values=");
-        a.append(this.values);
-        a.append("}");
-        return a.toString();
+        StringBuilder sb = new StringBuilder("SchedulerConfig{clock=");
+        sb.append(this.clock);
+        sb.append(", values=");
+        sb.append(this.values);
+        sb.append("}");
+        return sb.toString();
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v2.Stream;
+import databinding.LayoutServerBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,11 +32,11 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final Function1<Server, Unit> onServerSelected;
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {
-        public final Stream binding;
+        public final LayoutServerBinding binding;
 
-        public ServerViewHolder(Stream stream_) {
-            super(stream_.root);
-            this.binding = stream_;
+        public ServerViewHolder(LayoutServerBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 
@@ -65,7 +65,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A new listener is made on each bind, so a recycled row never keeps the server from
             // its previous position.
             ServerClickListener listener = new ServerClickListener(server, this);
-            Stream binding = serverViewHolder.binding;
+            LayoutServerBinding binding = serverViewHolder.binding;
             binding.root.setOnClickListener(listener);
             TextView textView = binding.tvServer;
             textView.setText(server.getName());
@@ -88,7 +88,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // bare null.
         TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_server);
         if (textView != null) {
-            return new ServerViewHolder(new Stream((ConstraintLayout) inflate, textView));
+            return new ServerViewHolder(new LayoutServerBinding((ConstraintLayout) inflate, textView));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }

@@ -48,13 +48,15 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class WifiFragment extends androidx.fragment.app.Fragment {
     /**
-     * Replaced in I() each time the view is created, so it refers to the latest fragment.
+     * Replaced in onViewCreated() each time the view is created, so it refers to the latest
+     * fragment.
      */
     public static CheckLocationAction showNativeAdAction;
 
     public FragmentWifiBinding binding;
     /**
-     * The adapter is always fetched through adapterProvider.getValue(). AdapterProvider.c() builds it.
+     * The adapter is always fetched through adapterProvider.getValue(). AdapterProvider.invoke()
+     * builds it.
      */
     public final Lazy adapterProvider;
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
@@ -78,7 +80,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         AdapterProvider adapterProvider2 = new AdapterProvider();
         this.adapterProvider = LazyKt.lazy(adapterProvider2);
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
-        // The permission result reaches WifiPermissionCallback.a() as a Boolean.
+        // The permission result reaches WifiPermissionCallback.onActivityResult() as a Boolean.
         this.permissionLauncher = registerForActivityResult(contract, new WifiPermissionCallback(this));
     }
 
@@ -91,7 +93,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         FragmentManager fragmentManager = wifiFragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
         Intrinsics.checkNotNullParameter(wifiInfo2, "wifi");
-        // Only one PasswordDialog is kept. Any earlier instance gets a0(true, false) before the
+        // Only one PasswordDialog is kept. Any earlier instance is dismissed before the
         // static is replaced.
         androidx.fragment.app.DialogFragment previousDialog = PasswordDialog.instance;
         if (previousDialog != null) {
@@ -171,12 +173,12 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
             z = true;
         }
         if (!z) {
-            // The result arrives later in WifiPermissionCallback.a(). The setup below runs whether
-            // or not the permission was granted.
+            // The result arrives later in WifiPermissionCallback.onActivityResult(). The setup
+            // below runs whether or not the permission was granted.
             this.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         }
         FragmentWifiBinding fragmentWifiBinding = this.binding;
-        // binding is set in y(), so this must run after y(). A null binding throws.
+        // binding is set in onCreateView(), so this must run after it. A null binding throws.
         if (fragmentWifiBinding != null) {
             final RecyclerView recyclerView = fragmentWifiBinding.rlvWifi;
             recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -23,8 +23,8 @@ public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
     public Function1<? super WifiInfo2, Unit> onItemClick;
     /**
-     * WifiListUpdateAction changes this list in place. c() reports its size, so an empty list
-     * shows no rows.
+     * WifiListUpdateAction changes this list in place. getItemCount() reports its size, so an empty
+     * list shows no rows.
      */
     public final ArrayList<WifiInfo2> wifiList;
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiPermissionCallback implements androidx.activity.result.ActivityResultCallback, x_2.a_2 {
     /**
-     * Holds the WifiFragment for a() and the x_2 for apply(). Calling the method that does not
-     * match the held type throws ClassCastException.
+     * Holds the WifiFragment for onActivityResult() and the x_2 for apply(). Calling the method that
+     * does not match the held type throws ClassCastException.
      */
     public final Object fragment;
 

@@ -145,6 +145,6 @@ public final class OfflinePingHandler implements e5.b_2, o5_2, si1, gs1 {
     }
 
     @Override
-    public final void b(ya1 ya, pz2 pz, y5_2 y5) {
+    public final void b(ya1 timestampAdjuster, pz2 output, y5_2 idGenerator) {
     }
 }

@@ -50,7 +50,7 @@ import app.scan.WifiScanCallbacks;
 import app.wifi.connect.OverlayPermissionDialog;
 import app.wifi.connect.PasswordDialog;
 import com.renrera.valor.sfwf.main.MainActivity;
-import v2.MainBinding;
+import databinding.MainBinding;
 
 /** The Wi-Fi page, page 0 of MainActivity: scan list, connection header, location permission, row taps, tool buttons. */
 @RunWith(RobolectricTestRunner.class)

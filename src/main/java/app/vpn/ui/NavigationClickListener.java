@@ -34,10 +34,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 WifiResultActivity activity = (WifiResultActivity) this.owner;
                 int initialValue = WifiResultActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                kotlin.jvm.functions.Function0 mainBackFresh = MainActivity.showVpnPage;
-                // mainBackFresh is a static that may be unset; the activity finishes either way.
-                if (mainBackFresh != null) {
-                    mainBackFresh.invoke();
+                kotlin.jvm.functions.Function0 showVpnPage = MainActivity.showVpnPage;
+                // showVpnPage is a static that may be unset; the activity finishes either way.
+                if (showVpnPage != null) {
+                    showVpnPage.invoke();
                 }
                 activity.finish();
                 return;

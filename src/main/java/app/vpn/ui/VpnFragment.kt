@@ -201,7 +201,7 @@ class VpnFragment : Fragment() {
             viewModel.connectJob?.cancel()
             ServerState.state = VpnState.Stopped
         }
-        // An interrupted ping rolls the state back to Connected.
+        // An interrupted disconnect rolls the state back to Connected.
         if (viewModel.disconnectJob?.isActive == true) {
             viewModel.cancelAnimation()
             viewModel.disconnectJob?.cancel()

@@ -102,12 +102,12 @@ public final class VpnStateHandler extends Lambda implements Function1 {
                             this.fragment.showIdleState();
                             VpnFragment vpnFragment = this.fragment;
                             // The result screen and ad are handed to
-                            // AdLifecycleHelper.runWhenActive rather than run inline here.
+                            // AdLifecycleHelper.runWhenReady rather than run inline here.
                             AdLifecycleHelper.runWhenReady(vpnFragment, new DisconnectedResultAction(vpnFragment));
                         }
                     } else {
                         // Ordinal 2 shows the connected visuals, then hands the isConnected true
-                        // result screen to runWhenActive.
+                        // result screen to runWhenReady.
                         this.fragment.showConnectedState();
                         VpnFragment vpnFragment2 = this.fragment;
                         AdLifecycleHelper.runWhenReady(vpnFragment2, new ConnectedResultAction(vpnFragment2));

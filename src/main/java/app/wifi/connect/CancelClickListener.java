@@ -9,8 +9,8 @@ import app.analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cancel handler: logs Safe_s2, then calls a0(true, false). The stored object must be a
- * PasswordDialog, or the cast throws.
+ * Cancel handler: logs Safe_s2, then calls dismissAllowingStateLoss(). The stored object must be
+ * a PasswordDialog, or the cast throws.
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final Object dialog;

@@ -60,8 +60,8 @@ public final class PasswordDialog extends DialogFragment {
     public static Function1<? super Boolean, kotlin.Unit> resultCallback;
 
     /**
-     * Assigned in y. Every read checks for null and throws, so code that touches views must run
-     * after y.
+     * Assigned in onCreateView. Every read checks for null and throws, so code that touches views
+     * must run after onCreateView.
      */
     public FragmentPasswordBinding binding;
 
@@ -71,7 +71,7 @@ public final class PasswordDialog extends DialogFragment {
     public boolean hasEdited;
 
     /**
-     * Static. When it is null, result handling skips the a0 dismissal and still clears both
+     * Static. When it is null, result handling skips the dismissal and still clears both
      * statics.
      */
     public static PasswordDialog instance;

@@ -40,11 +40,7 @@ import app.network.AdLifecycleHelper;
 
 import base.ViewBindingActivity;
 
-import v2.MainBinding;
-
-import w2.MainPagerAdapter;
-import w2.VpnTabClickListener;
-import w2.WifiTabClickListener;
+import databinding.MainBinding;
 
 import kotlin.Lazy;
 
@@ -56,7 +52,7 @@ import app.vpn.ui.VpnStopAction;
 
 import app.wifi.WifiFragment;
 
-import z2.WifiReceiver;
+import app.wifi.WifiReceiver;
 
 import app.scan.WifiScanCallbacks;
 import kotlin.LazyKt;

@@ -81,7 +81,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back navigation happens only inside the callback given to showInterstitial, and only
+        // Back navigation happens only inside the callback given to AdManager.showAd, and only
         // when AdCounter.count is above zero. With a count of zero the press leaves this screen
         // open.
         AdManager.showAd(this, AdPosition.BackI, () -> {

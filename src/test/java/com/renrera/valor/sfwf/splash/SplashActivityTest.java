@@ -25,7 +25,7 @@ import java.util.Base64;
 
 import kotlinx.coroutines.JobKt;
 
-import v2.MainBinding;
+import databinding.MainBinding;
 
 import org.junit.Before;
 import org.junit.Test;

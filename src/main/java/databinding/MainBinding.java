@@ -1,4 +1,4 @@
-package v2;
+package databinding;
 
 import android.view.View;
 import android.widget.TextView;

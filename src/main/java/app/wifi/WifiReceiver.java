@@ -1,4 +1,4 @@
-package z2;
+package app.wifi;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,8 +14,6 @@ import java.util.Map;
 
 import app.model.WifiInfo2;
 import app.scan.WifiScanCallbacks;
-import app.wifi.WifiServices;
-import app.wifi.WifiSignalComparator;
 import app.wifi.connect.PasswordDialog;
 
 /**

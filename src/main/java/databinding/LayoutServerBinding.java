@@ -1,4 +1,4 @@
-package v2;
+package databinding;
 
 import android.widget.TextView;
 
@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** The views of layout_server, one row of the server list. */
-public final class Stream implements ViewBinding {
+public final class LayoutServerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView tvServer;
 
-    public Stream(ConstraintLayout root, TextView tvServer) {
+    public LayoutServerBinding(ConstraintLayout root, TextView tvServer) {
         this.root = root;
         this.tvServer = tvServer;
     }

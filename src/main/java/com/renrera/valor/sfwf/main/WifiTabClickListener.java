@@ -1,10 +1,10 @@
-package w2;
+package com.renrera.valor.sfwf.main;
 
 import android.view.View;
 
 import base.ViewBindingActivity;
 
-import v2.MainBinding;
+import databinding.MainBinding;
 
 /** The Wi-Fi tab title: shows page 0 without animation. */
 public final class WifiTabClickListener implements View.OnClickListener {

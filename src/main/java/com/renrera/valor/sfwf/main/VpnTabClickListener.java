@@ -1,10 +1,10 @@
-package w2;
+package com.renrera.valor.sfwf.main;
 
 import android.view.View;
 
 import base.ViewBindingActivity;
 
-import v2.MainBinding;
+import databinding.MainBinding;
 
 /** The VPN tab title: shows page 1 without animation. */
 public final class VpnTabClickListener implements View.OnClickListener {

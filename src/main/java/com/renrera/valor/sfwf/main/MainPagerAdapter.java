@@ -1,4 +1,4 @@
-package w2;
+package com.renrera.valor.sfwf.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
