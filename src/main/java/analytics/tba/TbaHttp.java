@@ -38,7 +38,7 @@ public final class TbaHttp {
         // 65 seconds becomes 65000 ms, which fits in an int and is non-zero, so neither check
         // below throws.
         long timeoutMillis = unit.toMillis(65L);
-        if (timeoutMillis > 2147483647L) {
+        if (timeoutMillis > Integer.MAX_VALUE) {
             String error = Intrinsics.stringPlus("timeout", " too large.");
             throw new IllegalArgumentException(error.toString());
         }

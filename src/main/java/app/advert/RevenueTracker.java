@@ -29,6 +29,7 @@ import measurement.MeasurementClient;
 import analytics.tba.AdvertImpressionJob;
 import analytics.tba.TBAPoster;
 import analytics.tba.TbaParams;
+import android.util.Log;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -69,7 +70,7 @@ public final class RevenueTracker implements OnPaidEventListener {
                     str = null;
                 }
             } catch (RemoteException e) {
-                AdLog.log(6);
+                AdLog.log(Log.ERROR);
                 str = null;
             }
             if (str != null) {
@@ -89,7 +90,7 @@ public final class RevenueTracker implements OnPaidEventListener {
                         str3 = details.getAdapterName();
                     }
                 } catch (RemoteException e) {
-                    AdLog.log(6);
+                    AdLog.log(Log.ERROR);
                 }
             }
             if (str3 != null) {

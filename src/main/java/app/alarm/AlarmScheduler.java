@@ -76,13 +76,11 @@ public final class AlarmScheduler {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
 
         android.content.Intent heavyIntent = new android.content.Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workId);
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, heavyIntent, 201326592);
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, heavyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Without the service nothing is scheduled, but the id stays reserved.
         if (alarmManager != null) {
-            // 0 is AlarmManager.RTC_WAKEUP
-            alarmManager.setExact(0, triggerAtMillis, pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         }
     }
 
@@ -90,8 +88,7 @@ public final class AlarmScheduler {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
 
         android.content.Intent intent = new android.content.Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workSpecId);
-        // FLAG_NO_CREATE | FLAG_IMMUTABLE
-        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, intent, 603979776);
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 
         // With FLAG_NO_CREATE, a null intent means no matching alarm exists, so there is nothing
         // to cancel.

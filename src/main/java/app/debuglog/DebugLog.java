@@ -9,7 +9,7 @@ public final class DebugLog {
     // Before API 26 log tags may not exceed 23 characters
     public static String tag(String name) {
         String suffix;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             suffix = StringConcat.concat("TRuntime.", name);
             // Truncation keeps the first 23 characters, so long names can end up with the same
             // tag.
@@ -21,8 +21,7 @@ public final class DebugLog {
     }
 
     public static void logDebug(Object arg, String tagName, String msg) {
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable(tag(tagName), 3)) {
+        if (Log.isLoggable(tag(tagName), Log.DEBUG)) {
             String.format(msg, arg);
         }
     }

@@ -44,7 +44,7 @@ public interface ReceiverService extends IInterface {
                     obtain.writeInt(1);
                     bundle.writeToParcel(obtain, 0);
                     // Transaction code 1 is sendBundle.
-                    if (!this.remote.transact(1, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, obtain, obtain2, 0)) {
                         int fallback = Stub.fallback;
                     }
                     // Rethrows any exception reported by the remote side before the result is

@@ -150,9 +150,8 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
                                 cls = TransproxyService.class;
                                 Intent action = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
                                 Intrinsics.checkNotNullExpressionValue(action, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
-                                // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is
-                                // not already running.
-                                context.bindService(action, shadowsocksConnection, 1);
+                                // BIND_AUTO_CREATE creates the service if it is not already running.
+                                context.bindService(action, shadowsocksConnection, Context.BIND_AUTO_CREATE);
                                 return;
                             }
                         } else if (hashCode == 116980) {
@@ -160,14 +159,14 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
                                 cls = VpnService.class;
                                 Intent action2 = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
                                 Intrinsics.checkNotNullExpressionValue(action2, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
-                                context.bindService(action2, shadowsocksConnection, 1);
+                                context.bindService(action2, shadowsocksConnection, Context.BIND_AUTO_CREATE);
                                 return;
                             }
                         } else if (hashCode == 106941038 && str.equals("proxy")) {
                             cls = ProxyService.class;
                             Intent action22 = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
                             Intrinsics.checkNotNullExpressionValue(action22, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
-                            context.bindService(action22, shadowsocksConnection, 1);
+                            context.bindService(action22, shadowsocksConnection, Context.BIND_AUTO_CREATE);
                             return;
                         }
                         throw new UnknownError();

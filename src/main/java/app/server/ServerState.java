@@ -39,7 +39,7 @@ public final class ServerState {
         Object obj;
         try {
             Gson jsonCodec = new Gson();
-            byte[] decode = Base64.decode(str, 2);
+            byte[] decode = Base64.decode(str, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(decode, "decode(base64Str, Base64.NO_WRAP)");
             obj = jsonCodec.fromJson(new String(decode, Charsets.UTF_8), ServerConfig.class);
             if (obj == null) {

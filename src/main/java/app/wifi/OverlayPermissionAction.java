@@ -22,7 +22,7 @@ public final class OverlayPermissionAction extends Lambda implements Function1 {
         Analytics.logEvent("Safe_v3");
         // Below API 29 the overlay check is skipped. From API 29 the connect dialog opens directly
         // only when overlays are already allowed.
-        if (Build.VERSION.SDK_INT < 29 || Settings.canDrawOverlays(this.fragment.requireContext())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Settings.canDrawOverlays(this.fragment.requireContext())) {
             WifiFragment.showConnectDialog(this.fragment, wifiInfo2);
         } else {
             // Otherwise the connect dialog waits for the permission dialog's confirm action.

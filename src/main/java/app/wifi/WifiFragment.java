@@ -1,5 +1,6 @@
 package app.wifi;
 
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.LocationManager;
 import android.os.Build;
@@ -162,14 +163,14 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         // From API 28 a single platform check decides. Below 28 the hint appears only when both
         // the network and gps providers are off. It is only a message, and setup continues either
         // way.
-        if (Build.VERSION.SDK_INT >= 28 ? !LocationManagerCompat.isLocationEnabled(locationManager) : !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? !LocationManagerCompat.isLocationEnabled(locationManager) : !locationManager.isProviderEnabled("network") && !locationManager.isProviderEnabled("gps")) {
             String s = getString(com.easy.wifi.Safe.R.string.request_open_location_service);
             Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.request_open_location_service)");
             AdLifecycleHelper.showMessage(s);
         }
         SWApplication application = SWApplication.instance;
-        // A result of 0 counts as granted. Any other value starts the request.
-        if (ContextCompat.checkSelfPermission(SWApplication.InstanceHolder.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        // Any result other than PERMISSION_GRANTED starts the request.
+        if (ContextCompat.checkSelfPermission(SWApplication.InstanceHolder.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             z = true;
         }
         if (!z) {
@@ -218,8 +219,8 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
     public final void updateConnectionState() {
         Group group;
         WifiInfo2 connectedWifiInfo = WifiServices.getConnectedWifiInfo();
-        // 8 is View.GONE. It becomes 0 (View.VISIBLE) only in the connected branch.
-        int i = 8;
+        // It becomes View.VISIBLE only in the connected branch.
+        int i = View.GONE;
         if (WifiServices.wifiReady && connectedWifiInfo != null) {
             FragmentWifiBinding fragmentWifiBinding = this.binding;
             if (fragmentWifiBinding != null) {
@@ -240,7 +241,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                                 if (fragmentWifiBinding6 != null) {
                                     group = fragmentWifiBinding6.groupConnectedView;
                                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupConnectedView");
-                                    i = 0;
+                                    i = View.VISIBLE;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

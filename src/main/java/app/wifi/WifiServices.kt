@@ -38,7 +38,7 @@ object WifiServices {
 
    @JvmStatic
    fun isWifiConnected():Boolean {
-      if(Build.VERSION.SDK_INT>=29) return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true;
+      if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true;
         else {
            // Below API 29, a missing Wi-Fi NetworkInfo counts as not connected.
            val info = connectivityManager.getNetworkInfo(

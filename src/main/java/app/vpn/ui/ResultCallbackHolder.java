@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -19,9 +20,8 @@ public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_
         ActivityResult result = (ActivityResult) obj;
         VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Only a result whose code equals -1 (OK) logs the event and starts the VPN. Every other result is
-        // ignored.
-        if (result.getResultCode() == -1) {
+        // Only a RESULT_OK result logs the event and starts the VPN. Every other result is ignored.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Analytics.logEvent("Safe_six_4");
             owner.startVpnIfNetworkAvailable();
         }

@@ -103,9 +103,8 @@ public final class VpnGuideDialog extends DialogFragment {
         }
         TextView textView2 = vpnGuideBinding2.tvSkip;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSkip");
-        // tvSkip starts gone (8) and tvSkipForbid visible (0), so the usable skip button is hidden
-        // at first.
-        textView2.setVisibility(8);
+        // tvSkip starts gone and tvSkipForbid visible, so the usable skip button is hidden at first.
+        textView2.setVisibility(View.GONE);
         VpnGuideBinding vpnGuideBinding3 = this.binding;
         if (vpnGuideBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +112,7 @@ public final class VpnGuideDialog extends DialogFragment {
         }
         TextView textView3 = vpnGuideBinding3.tvSkipForbid;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSkipForbid");
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
         LifecycleCoroutineScope j = LifecycleOwnerKt.getLifecycleScope(this);
         VpnGuideSkipCountdown countdown = new VpnGuideSkipCountdown(this, null);
         // The countdown runs in this fragment's lifecycle scope, so it ends with the dialog's

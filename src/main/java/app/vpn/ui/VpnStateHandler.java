@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.easy.wifi.Safe.R;
@@ -74,7 +75,7 @@ public final class VpnStateHandler extends Lambda implements Function1 {
                             }
                             ImageView imageView = vpnFragmentBinding4.ivAnim;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivAnim");
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                             VpnFragmentBinding vpnFragmentBinding5 = host.binding;
                             if (vpnFragmentBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +143,7 @@ public final class VpnStateHandler extends Lambda implements Function1 {
                     }
                     ImageView imageView2 = vpnFragmentBinding10.ivAnim;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivAnim");
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     VpnFragmentBinding vpnFragmentBinding11 = host.binding;
                     if (vpnFragmentBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -48,8 +48,8 @@ public final class ConnectClickListener implements View.OnClickListener {
             }
             Group groupConnecting = binding1.groupConnecting;
             Intrinsics.checkNotNullExpressionValue(groupConnecting, "binding.groupConnecting");
-            // 0 is View.VISIBLE. This shows the connecting group before the spinner starts.
-            groupConnecting.setVisibility(0);
+            // This shows the connecting group before the spinner starts.
+            groupConnecting.setVisibility(View.VISIBLE);
             ((ObjectAnimator) dialog.rotateAnimator.getValue()).start();
             dialog.isConnecting = true;
             // Both job references must be stored here. DoResultCoroutine cancels timeoutJob and

@@ -1,6 +1,7 @@
 package app.wifi.connect;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -118,8 +119,8 @@ public final class PasswordDialog extends DialogFragment {
             ObjectAnimator animator = ObjectAnimator.ofFloat(dialogBinding.ivConnecting, "rotation", new float[]{0.0F, 360.0F});
             animator.setDuration(1666L);
             animator.setInterpolator(new LinearInterpolator());
-            animator.setRepeatCount(-1);
-            animator.setRepeatMode(1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.RESTART);
             return animator;
         }
     }

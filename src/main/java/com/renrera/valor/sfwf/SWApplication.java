@@ -93,7 +93,7 @@ public final class SWApplication extends Application {
       // Before API 28, the process name has to be found among running processes by pid. If no pid
       // matches, processName stays empty and the check below fails. From API 28,
       // Application.getProcessName gives the name directly.
-      if (Build.VERSION.SDK_INT < 28) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
          Iterator<ActivityManager.RunningAppProcessInfo> iterator = this.getSystemService(ActivityManager.class).getRunningAppProcesses().iterator();
 
          while (iterator.hasNext()) {
@@ -186,7 +186,7 @@ public final class SWApplication extends Application {
 
          // registerDefaultNetworkCallback needs API 24, so older versions file a plain network
          // request instead.
-         if (Build.VERSION.SDK_INT < 24) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             AdCounter.connectivityManager.requestNetwork((new NetworkRequest.Builder()).build(), new ConnectivityAvailableCallback());
          } else {
             AdCounter.connectivityManager.registerDefaultNetworkCallback(new WifiAvailableCallback());

@@ -2,6 +2,7 @@ package com.renrera.valor.sfwf.main;
 
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -247,26 +248,25 @@ public final class MainActivity extends ViewBindingActivity {
          @Override
          public final void onPageSelected(int position) {
             MainActivity.currentPage = position;
-            // Position 0 styles the Wi-Fi tab as selected, and any other position styles VPN. Text
-            // sizes are in sp (unit 2). Visibility 0 is VISIBLE and 8 is GONE.
+            // Position 0 styles the Wi-Fi tab as selected, and any other position styles VPN.
             if (position == 0) {
                ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextColor(Color.parseColor("#E9E9E9"));
-               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextSize(2, 20.0F);
+               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                View wifiLine = ((MainBinding) MainActivity.this.binding()).viewWifiLine;
-               wifiLine.setVisibility(0);
+               wifiLine.setVisibility(View.VISIBLE);
                ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextColor(Color.parseColor("#798082"));
-               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextSize(2, 14.0F);
+               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                View vpnLine = ((MainBinding) MainActivity.this.binding()).viewVpnLine;
-               vpnLine.setVisibility(8);
+               vpnLine.setVisibility(View.GONE);
             } else {
                ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextColor(Color.parseColor("#798082"));
-               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextSize(2, 14.0F);
+               ((MainBinding) MainActivity.this.binding()).tvWifiTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                View wifiLine = ((MainBinding) MainActivity.this.binding()).viewWifiLine;
-               wifiLine.setVisibility(8);
+               wifiLine.setVisibility(View.GONE);
                ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextColor(Color.parseColor("#E9E9E9"));
-               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextSize(2, 20.0F);
+               ((MainBinding) MainActivity.this.binding()).tvVpnTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                View vpnLine = ((MainBinding) MainActivity.this.binding()).viewVpnLine;
-               vpnLine.setVisibility(0);
+               vpnLine.setVisibility(View.VISIBLE);
             }
 
          }

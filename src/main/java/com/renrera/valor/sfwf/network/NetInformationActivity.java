@@ -284,9 +284,9 @@ public final class NetInformationActivity extends ViewBindingActivity {
         // The link speed source depends on the API level. 29 and above use the current receive
         // rate, and older levels use getLinkSpeed. All of these report Mbps, and missing
         // connection info leaves the value at 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             linkSpeed = connectionInfo == null ? 0 : connectionInfo.getRxLinkSpeedMbps();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             linkSpeed = connectionInfo == null ? 0 : connectionInfo.getRxLinkSpeedMbps();
         } else if (connectionInfo != null) {
             linkSpeed = connectionInfo.getLinkSpeed();
