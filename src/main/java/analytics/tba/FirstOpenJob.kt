@@ -9,7 +9,7 @@ class FirstOpenJob {
         for (count in 1..5) {
             AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", "start post first_open,  count=$count")
             TBAPoster.sendCustomEvent(null, "first_open")
-            delay((10).toLong() * 1000)
+            delay(10 * 1000L)
         }
     }
 }

@@ -40,11 +40,11 @@ public final class TbaHttp {
         long timeoutMillis = unit.toMillis(65L);
         if (timeoutMillis > Integer.MAX_VALUE) {
             String error = Intrinsics.stringPlus("timeout", " too large.");
-            throw new IllegalArgumentException(error.toString());
+            throw new IllegalArgumentException(error);
         }
         if (timeoutMillis == 0L) {
             String error = Intrinsics.stringPlus("timeout", " too small.");
-            throw new IllegalArgumentException(error.toString());
+            throw new IllegalArgumentException(error);
         }
         clientBuilder.callTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
         client = clientBuilder.build();

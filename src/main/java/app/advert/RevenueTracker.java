@@ -116,7 +116,7 @@ public final class RevenueTracker implements OnPaidEventListener {
         long j2 = adInfo.valueMicros;
         savedAdsValue = j + j2;
         SafeWifiPrefs.putLong("save_local_ads_value", j + j2);
-        double value = ((double) savedAdsValue) / 1000000.0d;
+        double value = savedAdsValue / 1000000.0d;
         AdLifecycleHelper.logDebug("FirebaseAnalytics", "saved ads value:" + savedAdsValue + "Micros($" + value + ')');
         // Reports and resets the accumulated revenue once it reaches one cent
         if (value >= 0.01d) {

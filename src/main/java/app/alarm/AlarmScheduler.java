@@ -97,7 +97,7 @@ public final class AlarmScheduler {
         }
 
         Logger logger = Logger.get();
-        String message = String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, Integer.valueOf(alarmId));
+        String message = String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, alarmId);
         logger.debug(TAG, message);
         alarmManager.cancel(pendingIntent);
     }

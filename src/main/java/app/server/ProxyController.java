@@ -171,7 +171,7 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
                         }
                         throw new UnknownError();
                     }
-                    throw new IllegalStateException("Check failed.".toString());
+                    throw new IllegalStateException("Check failed.");
                 }
             }
         }

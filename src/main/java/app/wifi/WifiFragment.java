@@ -357,8 +357,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                                                             if (imageView4 != null) {
                                                                 // binding is set only when every view was found.
                                                                 this.binding = new FragmentWifiBinding((ConstraintLayout) inflate, frameLayout, group, imageView, recyclerView, textView, textView2, textView3, imageView2, imageView3, imageView4);
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                return constraintLayout;
+                                                                return inflate;
                                                             }
                                                         }
                                                     }

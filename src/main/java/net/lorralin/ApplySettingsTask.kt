@@ -39,8 +39,7 @@ class ApplySettingsTask(
               null
             } else {
               // Value is already a copy here.
-              @Suppress("UNCHECKED_CAST")
-              connection.streams.values.toTypedArray() as Array<Stream>
+              connection.streams.values.toTypedArray()
             }
             connection.peerSettings = peerSettings
             // The listener runs as a separate task, so it is not called while these locks are

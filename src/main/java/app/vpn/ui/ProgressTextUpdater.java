@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.easy.wifi.Safe.R;
 
-import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.server.ServerState;
@@ -42,7 +41,7 @@ public final class ProgressTextUpdater extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(s, "getString(if (VPNHelper.\u2026else R.string.Connecting)");
             // The value becomes the format argument with "%" appended; for example, 42 fills the
             // template with "42%".
-            String format = String.format(s, Arrays.copyOf(new Object[]{intValue + "%"}, 1));
+            String format = String.format(s, intValue + "%");
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             textView.setText(format);
         }

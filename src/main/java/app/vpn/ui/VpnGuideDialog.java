@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.easy.wifi.Safe.R;
 
-import java.util.Arrays;
 
 import app.callback.VpnPermissionCallback;
 import app.databinding.VpnGuideBinding;
@@ -93,7 +92,7 @@ public final class VpnGuideDialog extends DialogFragment {
         String s = getString(R.string.skip1);
         Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.skip1)");
         // The forbid label starts by showing 3 before VpnGuideSkipCountdown, launched below, runs.
-        String format = String.format(s, Arrays.copyOf(new Object[]{"3"}, 1));
+        String format = String.format(s, "3");
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
         VpnGuideBinding vpnGuideBinding2 = this.binding;

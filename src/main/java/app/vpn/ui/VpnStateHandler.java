@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.easy.wifi.Safe.R;
 
-import java.util.Arrays;
 
 import app.databinding.VpnFragmentBinding;
 import app.network.AdLifecycleHelper;
@@ -85,7 +84,7 @@ public final class VpnStateHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.Disconnecting)");
                             // The label starts at "0%" so it shows a value before
                             // ProgressTextUpdater delivers the first progress number.
-                            String format = String.format(s, Arrays.copyOf(new Object[]{"0%"}, 1));
+                            String format = String.format(s, "0%");
                             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                             vpnFragmentBinding5.tvProgress.setText(format);
                             VpnFragmentBinding vpnFragmentBinding6 = host.binding;
@@ -151,7 +150,7 @@ public final class VpnStateHandler extends Lambda implements Function1 {
                     }
                     String s2 = host.getString(R.string.Connecting);
                     Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.Connecting)");
-                    String format2 = String.format(s2, Arrays.copyOf(new Object[]{"0%"}, 1));
+                    String format2 = String.format(s2, "0%");
                     Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     vpnFragmentBinding11.tvProgress.setText(format2);
                     VpnFragmentBinding vpnFragmentBinding12 = host.binding;

@@ -22,7 +22,7 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2<
     public final boolean success;
 
     public DoResultCoroutine(PasswordDialog dialog, boolean z, Continuation continuation) {
-        super(2, (Continuation) continuation);
+        super(2, continuation);
         this.dialog = dialog;
         this.success = z;
     }
@@ -30,7 +30,7 @@ public final class DoResultCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh copy that carries the same dialog and success flag.
-        return new DoResultCoroutine(this.dialog, this.success, (Continuation) continuation);
+        return new DoResultCoroutine(this.dialog, this.success, continuation);
     }
 
     @Override

@@ -287,7 +287,7 @@ public final class PasswordDialog extends DialogFragment {
                                                 View viewConnecting = ViewBindings.findChildViewById(inflate, R.id.view_connecting);
                                                 if (viewConnecting != null) {
                                                     binding = new FragmentPasswordBinding((ConstraintLayout) inflate, etPassword, flAd, groupConnecting, ivConnecting, ivHide, ivRememberPassword, tvCancel, tvConnect, tvWifiName, viewConnecting);
-                                                    return (ConstraintLayout) inflate;
+                                                    return inflate;
                                                 }
                                             }
                                         }

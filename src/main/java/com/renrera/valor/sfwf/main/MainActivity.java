@@ -4,7 +4,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import kotlin.collections.ArraysKt;
@@ -117,7 +116,7 @@ public final class MainActivity extends ViewBindingActivity {
 
    @Override
    public final ViewBinding inflateBinding() {
-      View root = this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
       int id = R.id.tv_vpn_title;
       TextView tvVpnTitle = ViewBindings.findChildViewById(root, R.id.tv_vpn_title);
       if (tvVpnTitle != null) {

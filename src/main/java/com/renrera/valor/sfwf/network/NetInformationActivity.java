@@ -379,7 +379,7 @@ public final class NetInformationActivity extends ViewBindingActivity {
             if (AdCounter.count > 0) {
                 // This event is logged only when the screen was opened with "from" equal to
                 // "wifi".
-                if (Intrinsics.areEqual((String) fromSource.getValue(), "wifi")) {
+                if (Intrinsics.areEqual(fromSource.getValue(), "wifi")) {
                     Analytics.logEvent("Safe_p_5");
                 }
                 // Calls the framework's handler directly. Calling this class's override instead
