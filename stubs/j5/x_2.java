@@ -1,9 +1,8 @@
 // Stand-in: datatransport's SQLiteEventStore under its shortened name: x = its wall clock,
-// B = the proto encoding, a_2 = its Function (apply) on a database.
+// a_2 = its Function (apply) on a database.
 package j5;
 
 public class x_2 {
-    public static final z4.b_2 B = new z4.b_2("proto");
     public final l5.a_2 x;
 
     public x_2(l5.a_2 clock) { this.x = clock; }

@@ -1,6 +1,5 @@
 package app.advert;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -47,7 +46,6 @@ public final class RevenueTracker implements OnPaidEventListener {
 
     static {
         new Warmup();
-        SharedPreferences sharedPreferences = SafeWifiPrefs.prefs;
         // The running total survives restarts because it is restored here at class load.
         savedAdsValue = SafeWifiPrefs.prefs.getLong("save_local_ads_value", 0L);
     }

@@ -18,7 +18,6 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
 public final class AlarmScheduler {
-    public static final int DEFAULT_ID = 0;
     static final String TAG;
 
     /**

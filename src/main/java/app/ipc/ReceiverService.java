@@ -45,7 +45,6 @@ public interface ReceiverService extends IInterface {
                     bundle.writeToParcel(obtain, 0);
                     // Transaction code 1 is sendBundle.
                     if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, obtain, obtain2, 0)) {
-                        int fallback = Stub.fallback;
                     }
                     // Rethrows any exception reported by the remote side before the result is
                     // read.

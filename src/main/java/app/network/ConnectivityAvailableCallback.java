@@ -15,7 +15,6 @@ public final class ConnectivityAvailableCallback extends ConnectivityManager.Net
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
-        ConnectivityManager connectivityManager = AdCounter.connectivityManager;
         // Each time any network becomes available, NetworkAvailableJob is launched and IP info is
         // fetched again.
         BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkAvailableJob(null));

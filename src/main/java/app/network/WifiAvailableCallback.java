@@ -15,7 +15,6 @@ public final class WifiAvailableCallback extends ConnectivityManager.NetworkCall
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
-        ConnectivityManager connectivityManager = AdCounter.connectivityManager;
         // Same handling as the general callback: a network that becomes available starts
         // NetworkAvailableJob and a new IP fetch.
         BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkAvailableJob(null));

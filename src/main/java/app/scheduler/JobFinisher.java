@@ -18,7 +18,6 @@ public final class JobFinisher implements Runnable {
 
     @Override
     public void run() {
-        int initMarker = JobInfoSchedulerService.w;
         // false asks JobScheduler not to reschedule this job.
         this.service.jobFinished(this.params, false);
     }

@@ -1,9 +1,6 @@
 package app.scheduler;
 
-import g9.o0_2;
-
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 public final class LatchHolder implements k5.b_2.a_2, k7.a_2 {
     // a CountDownLatch when used through d(), a Scheduler when used through f()
@@ -17,7 +14,6 @@ public final class LatchHolder implements k5.b_2.a_2, k7.a_2 {
     public final Object d(k7.i_2 task) {
         // This cast fails if the object was built with anything other than a CountDownLatch.
         CountDownLatch countDownLatch = (CountDownLatch) this.latch;
-        ExecutorService executor = o0_2.a;
         // Releases any waiting thread whatever the task's outcome.
         countDownLatch.countDown();
         return null;

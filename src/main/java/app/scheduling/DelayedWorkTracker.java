@@ -11,10 +11,6 @@ import logging.AppLog;
  * every instance.
  */
 public final class DelayedWorkTracker {
-    public static final int DEFAULT_ID = 0;
-
-
-
     public final HashMap delayedTasks;
 
 

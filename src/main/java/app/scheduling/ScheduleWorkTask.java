@@ -19,7 +19,6 @@ public final class ScheduleWorkTask implements Runnable {
     @Override
     public final void run() {
         AppLog appLog = AppLog.get();
-        int defaultId = DelayedWorkTracker.DEFAULT_ID;
         String.format("Scheduling work %s", workSpec.id);
         appLog.log();
         tracker.scheduler.schedule(workSpec);

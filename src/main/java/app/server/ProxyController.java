@@ -103,7 +103,6 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
         // onServiceDisconnected() and onBinderDied() do the same thing: disconnect the client with
         // the application context and bind again.
         ShadowsocksConnection shadowsocksConnection = client;
-        SWApplication sWApplication = SWApplication.instance;
         shadowsocksConnection.disconnect(SWApplication.InstanceHolder.getInstance());
         ServiceBinder.bind();
     }
@@ -111,7 +110,6 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
     @Override
     public final void onBinderDied() {
         ShadowsocksConnection shadowsocksConnection = client;
-        SWApplication sWApplication = SWApplication.instance;
         shadowsocksConnection.disconnect(SWApplication.InstanceHolder.getInstance());
         ServiceBinder.bind();
     }
@@ -126,7 +124,6 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
             ProxyController proxyController = ProxyController.instance;
             if (proxyController != null) {
                 ShadowsocksConnection shadowsocksConnection = ProxyController.client;
-                SWApplication sWApplication = SWApplication.instance;
                 Context context = SWApplication.InstanceHolder.getInstance();
                 shadowsocksConnection.getClass();
                 // The connectionActive flag limits binding to once per client, so repeat calls

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.concurrent.Executors;
 
 import w6.jk;
-import w6.kk;
 
 /**
  * Holds either a single-thread executor or a ViewPager2 together with its
@@ -28,7 +27,6 @@ public final class ViewPagerRefs {
      * On this path pageCallback and recycler stay null.
      */
     public ViewPagerRefs() {
-        int value = kk.a;
         this.primary = Executors.newSingleThreadExecutor(new jk());
     }
 

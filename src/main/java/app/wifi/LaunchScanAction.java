@@ -19,7 +19,6 @@ public final class LaunchScanAction extends Lambda implements Function0 {
         // VpnGuideDialog check.
         Analytics.logEvent("Safe_p_4");
         WifiFragment wifiFragment = this.fragment;
-        CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
         wifiFragment.getClass();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiNativeAdCoroutine(wifiFragment, null));
         return Unit.INSTANCE;

@@ -17,7 +17,6 @@ public final class NetInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WifiFragment wifiFragment = this.fragment;
-        CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
         Intrinsics.checkNotNullParameter(wifiFragment, "this$0");
         Analytics.logEvent("Safe_v_1");
         // wifiReady is tested first, so isWifiConnected() is not called until the services are

@@ -15,7 +15,6 @@ public final class RefreshStateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         WifiFragment wifiFragment = this.fragment;
-        CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
         wifiFragment.updateConnectionState();
         return Unit.INSTANCE;
     }

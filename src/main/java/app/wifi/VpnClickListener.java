@@ -10,7 +10,6 @@ public final class VpnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckLocationAction showNativeAdAction = WifiFragment.showNativeAdAction;
         Analytics.logEvent("Safe_ten_2");
         // MainActivity sets this. While it is null, a tap only logs the event.
         kotlin.jvm.functions.Function0 vpnAction = MainActivity.showVpnPage;

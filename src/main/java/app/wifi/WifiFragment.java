@@ -131,7 +131,6 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                 boolean z = (vpnGuide == null || !vpnGuide.isResumed()) ? false : true;
                 if (!z) {
                     WifiFragment wifiFragment = WifiFragment.this;
-                    CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
                     wifiFragment.getClass();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiNativeAdCoroutine(wifiFragment, null));
                 }
@@ -168,7 +167,6 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
             Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.request_open_location_service)");
             AdLifecycleHelper.showMessage(s);
         }
-        SWApplication application = SWApplication.instance;
         // Any result other than PERMISSION_GRANTED starts the request.
         if (ContextCompat.checkSelfPermission(SWApplication.InstanceHolder.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             z = true;

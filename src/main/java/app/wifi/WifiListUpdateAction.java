@@ -16,7 +16,6 @@ public final class WifiListUpdateAction extends Lambda implements Function1 {
         ArrayList arrayList = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(arrayList, "it");
         WifiFragment wifiFragment = this.fragment;
-        CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
         WifiListAdapter wifiListAdapter = (WifiListAdapter) wifiFragment.adapterProvider.getValue();
         wifiListAdapter.getClass();
         // The list is cleared before addAll, so it holds only this update. An empty update empties

@@ -17,7 +17,6 @@ public final class WifiPermissionCallback implements androidx.activity.result.Ac
     public final void onActivityResult(Object obj) {
         WifiFragment wifiFragment = (WifiFragment) this.fragment;
         Boolean bool = (Boolean) obj;
-        CheckLocationAction checkLocationAction = WifiFragment.showNativeAdAction;
         Intrinsics.checkNotNullParameter(wifiFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // On denial nothing happens. On grant the header is refreshed before the scan starts.
@@ -36,7 +35,6 @@ public final class WifiPermissionCallback implements androidx.activity.result.Ac
     public final Object apply(Object obj) {
         x_2 eventStore = (x_2) this.fragment;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        z4.b_2 sharedB = x_2.B;
         eventStore.getClass();
         // Every dropped-event row is deleted before the timestamp is written, and both statements
         // use the same database.

@@ -5,15 +5,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
-import u5.s_2;
-
 import w6.ea1;
 import w6.fe0;
 import w6.ga1;
 import w6.gs1;
 import w6.l61;
 import w6.lj1;
-import w6.me0;
 import w6.o5_2;
 import w6.p5_2;
 import w6.pz2;
@@ -114,7 +111,6 @@ public final class OfflinePingHandler implements e5.b_2, o5_2, si1, gs1 {
         // SQLiteDatabase.insert reports failure by returning -1 rather than throwing. The service
         // call below runs either way.
         database.insert("offline_buffered_pings", null, values);
-        m1_2 util = s_2.A.c;
         m0_2 service = m1_2.F(store.w);
         // The service is only notified when one is found. A RemoteException is caught, and the
         // method still returns null.
@@ -136,7 +132,6 @@ public final class OfflinePingHandler implements e5.b_2, o5_2, si1, gs1 {
     public final lj1 a_9() {
         si1 source = (si1) contextProvider;
         byte[] bytes = (byte[]) helperProvider;
-        int i = me0.R;
         lj1 inner = source.a_9();
         yf1 wrapped = new yf1(bytes);
         // helperProvider must hold a non-null byte array. Its length is passed along with the

@@ -13,7 +13,6 @@ public final class ActivityResultHandler implements ActivityResultCallback, k7.f
     public final void onActivityResult(Object obj) {
         VpnFragment owner = (VpnFragment) this.owner;
         ActivityResult result = (ActivityResult) obj;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only the 4112 result reconnects; any other result leaves the connection as it is.
         if (result.getResultCode() == 4112) {

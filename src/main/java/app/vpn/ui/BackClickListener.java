@@ -22,7 +22,6 @@ public final class BackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VpnFragment fragment = (VpnFragment) this.owner;
-                VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VpnFragmentBinding vpnFragmentBinding = fragment.binding;
                 if (vpnFragmentBinding != null) {
@@ -37,7 +36,6 @@ public final class BackClickListener implements View.OnClickListener {
                 }
             default:
                 ServersActivity activity = (ServersActivity) this.owner;
-                int initialValue = ServersActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;

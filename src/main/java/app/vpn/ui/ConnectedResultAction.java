@@ -23,7 +23,6 @@ public final class ConnectedResultAction extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         Fragment host = this.fragment;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         host.getClass();
         // The result screen gets isConnected true; DisconnectedResultAction sends false to the
         // same activity.

@@ -23,7 +23,6 @@ public final class DisconnectedResultAction extends Lambda implements Function0 
     @Override // Function0
     public final Object invoke() {
         Fragment host = this.fragment;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         host.getClass();
         Intent intent = new Intent(host.requireActivity(), VPNResultActivity.class);
         // false marks the disconnect outcome; the rest matches ConnectedResultAction, including

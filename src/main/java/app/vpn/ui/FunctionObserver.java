@@ -17,7 +17,6 @@ public final class FunctionObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Function1 function = this.function;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

@@ -33,7 +33,6 @@ public final class GuideActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 VpnGuideDialog dialog = (VpnGuideDialog) obj;
-                VpnGuideDialog vpnGuideDialog = VpnGuideDialog.instance;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Analytics.logEvent("Safe_one_3");
                 // VpnService.prepare returns an Intent while VPN consent is still needed and null

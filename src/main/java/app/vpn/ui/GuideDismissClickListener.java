@@ -13,7 +13,6 @@ import app.wifi.WifiFragment;
 public final class GuideDismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VpnGuideDialog vpnGuideDialog = VpnGuideDialog.instance;
         Analytics.logEvent("Safe_one_2");
         DialogFragment dialogFragment = VpnGuideDialog.instance;
         // The dialog is dismissed and both statics are cleared, so pendingAction is dropped

@@ -24,7 +24,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VpnFragment fragment = (VpnFragment) this.owner;
-                VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Launching through vpnResultLauncher sends the servers screen's result to the
                 // callback the fragment registered.
@@ -32,7 +31,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 WifiResultActivity activity = (WifiResultActivity) this.owner;
-                int initialValue = WifiResultActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.functions.Function0 showVpnPage = MainActivity.showVpnPage;
                 // showVpnPage is a static that may be unset; the activity finishes either way.

@@ -18,7 +18,6 @@ public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_
     public final void onActivityResult(Object obj) {
         VpnFragment owner = (VpnFragment) this.owner;
         ActivityResult result = (ActivityResult) obj;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only a RESULT_OK result logs the event and starts the VPN. Every other result is ignored.
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -35,7 +34,6 @@ public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_
     public final k7.i_2 c(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 owner = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.owner;
         sa.f_2 config = (sa.f_2) obj;
-        int[] checkfields = com.google.firebase.remoteconfig.internal.a_2.j;
         return k7.l_2.e(owner);
     }
 }

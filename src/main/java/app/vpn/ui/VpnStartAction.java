@@ -23,7 +23,6 @@ public final class VpnStartAction extends Lambda implements Function0 {
         // fails later.
         Analytics.logEvent("Safe_one_4");
         VpnFragment host = this.fragment;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         host.getClass();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnNativeAdJob(host, null));
         return Unit.INSTANCE;

@@ -15,7 +15,6 @@ public final class VpnStopAction extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         VpnFragment host = this.fragment;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         // Same call as VpnStopClickListener, wrapped for places that take a no-argument callback.
         host.toggleConnection(false);
         return Unit.INSTANCE;

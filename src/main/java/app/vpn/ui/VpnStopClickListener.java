@@ -13,7 +13,6 @@ public final class VpnStopClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VpnFragment fragment = this.fragment;
-        VpnStopAction toggleConnectionAction = VpnFragment.toggleConnectionAction;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Passes false, the same argument VpnStopAction uses; ActivityResultHandler passes true
         // instead.

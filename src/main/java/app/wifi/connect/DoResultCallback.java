@@ -26,7 +26,6 @@ public final class DoResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object th) {
         // Every kind of completion, including failure or cancellation, leads to the same dismissal
         // and result launch. The cause changes nothing.
-        Throwable cause = (Throwable) th;
         if (success) {
             DialogFragment fragment = PasswordDialog.instance;
             if (fragment != null) {
@@ -36,7 +35,6 @@ public final class DoResultCallback extends Lambda implements Function1 {
             PasswordDialog.resultCallback = null;
         }
         PasswordDialog passwordDialog = this.dialog;
-        Function1 function1 = PasswordDialog.resultCallback;
         ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
         PasswordDialog.launchResult(this.dialog, this.success);
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,7 +162,6 @@ public final class PasswordDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SharedPreferences prefs = SafeWifiPrefs.prefs;
         String savedPassword = SafeWifiPrefs.getString(wifiItem.name);
         // Remembered exactly when a non-empty password is saved. For example, a saved "" leaves
         // the box unchecked and the field empty.

@@ -1,6 +1,5 @@
 package app.wifi.connect;
 
-import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -30,7 +29,6 @@ public final class PasswordTextWatcher implements TextWatcher {
         // Every edit rewrites the stored value. Typing "abc" stores "a", "ab", then "abc", and
         // clearing the field stores "", which reads back as not remembered.
         if (dialog1.rememberPassword) {
-            SharedPreferences prefs = SafeWifiPrefs.prefs;
             String wifiName = dialog1.wifiItem.name;
             FragmentPasswordBinding binding = dialog1.binding;
             if (binding == null) {

@@ -1,6 +1,5 @@
 package app.wifi.connect;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.easy.wifi.Safe.R;
@@ -30,7 +29,6 @@ public final class RememberPasswordListener implements View.OnClickListener {
                 throw null;
             }
             binding.ivRememberPassword.setImageResource(R.drawable.icon_select);
-            SharedPreferences prefs = SafeWifiPrefs.prefs;
             SafeWifiPrefs.putString(dialog.wifiItem.name, "");
         } else {
             dialog.rememberPassword = true;
@@ -40,7 +38,6 @@ public final class RememberPasswordListener implements View.OnClickListener {
                 throw null;
             }
             binding.ivRememberPassword.setImageResource(R.drawable.icon_selected);
-            SharedPreferences prefs = SafeWifiPrefs.prefs;
             String wifiName = dialog.wifiItem.name;
             FragmentPasswordBinding binding1 = dialog.binding;
             if (binding1 == null) {

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import com.github.shadowsocks.Core;
-import com.github.shadowsocks.aidl.ShadowsocksConnection;
 
 import app.network.ActivityTracker;
 import app.network.AdCounter;
@@ -85,7 +84,6 @@ public final class SWApplication extends Application {
       // This must be set first. InstanceHolder.getInstance throws until it is assigned, and the
       // lifecycle registration below goes through it.
       instance = this;
-      Application app = Core.app;
       Core.init(this, Reflection.getOrCreateKotlinClass(MainActivity.class));
       CoroutineScope scope = AdLifecycleHelper.scope;
       String processName = "";
@@ -159,7 +157,6 @@ public final class SWApplication extends Application {
          FirebaseRemoteConfig.getInstance().fetchAndActivate();
          ConnectivityManager connectivityManager = AdCounter.connectivityManager;
          InstanceHolder.getInstance().registerActivityLifecycleCallbacks(new ActivityTracker());
-         SharedPreferences preferences = SafeWifiPrefs.prefs;
          boolean empty;
          // The device country is stored once. A missing country leaves the key empty, so the
          // lookup is tried again on the next launch.
@@ -199,7 +196,6 @@ public final class SWApplication extends Application {
             BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetReferCoroutine(null));
          }
 
-         ShadowsocksConnection client = ProxyController.client;
          ProxyController.ServiceBinder.bind();
 
          String currentDay = "";
@@ -216,7 +212,6 @@ public final class SWApplication extends Application {
             // The new day is kept both in memory and in preferences, so a restart on the same day
             // does not reset counters again.
             AdManager.lastOpenDay = currentDay;
-            SharedPreferences spf = SafeWifiPrefs.prefs;
             SafeWifiPrefs.putString("safe_wifi_last_open_day", currentDay);
             newDay = true;
          } else {

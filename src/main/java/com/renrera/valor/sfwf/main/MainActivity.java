@@ -25,12 +25,10 @@ import app.install.InstallVersionTracker;
 
 import app.server.ServerState;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.github.shadowsocks.bg.BaseService;
@@ -44,8 +42,6 @@ import databinding.MainBinding;
 
 import kotlin.Lazy;
 
-import app.model.WifiInfo2;
-
 import app.vpn.ui.VpnFragment;
 import app.vpn.ui.VpnGuideDialog;
 import app.vpn.ui.VpnStopAction;
@@ -54,7 +50,6 @@ import app.wifi.WifiFragment;
 
 import app.wifi.WifiReceiver;
 
-import app.scan.WifiScanCallbacks;
 import kotlin.LazyKt;
 
 /**
@@ -87,7 +82,6 @@ public final class MainActivity extends ViewBindingActivity {
     */
    public final void showConnectSheet() {
       Analytics.logEvent("Safe_one_1");
-      VpnGuideDialog currentDialog = VpnGuideDialog.instance;
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       // On confirm, jumps to the VPN page, then calls the VPN fragment's listener if one is
       // registered.
@@ -182,7 +176,6 @@ public final class MainActivity extends ViewBindingActivity {
       // The receiver was registered on the application context, so it is unregistered on that same
       // context.
       super.onDestroy();
-      Function1<? super ArrayList<WifiInfo2>, Unit> scanCallback = WifiScanCallbacks.onWifiListUpdated;
       SWApplication.InstanceHolder.getInstance().unregisterReceiver(WifiReceiver.receiver);
       // Drops the static hook, so it no longer holds this activity and its pager.
       showVpnPage = null;
@@ -217,7 +210,6 @@ public final class MainActivity extends ViewBindingActivity {
       filter.addAction("android.net.wifi.SCAN_RESULTS");
       filter.addAction("android.net.wifi.STATE_CHANGE");
       filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-      SWApplication application = SWApplication.instance;
       SWApplication.InstanceHolder.getInstance().registerReceiver(WifiReceiver.receiver, filter);
    }
 

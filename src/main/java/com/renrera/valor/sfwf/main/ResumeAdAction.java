@@ -1,6 +1,5 @@
 package com.renrera.valor.sfwf.main;
 
-import android.content.SharedPreferences;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -33,7 +32,6 @@ public final class ResumeAdAction extends Lambda implements Function0 {
       // ms posts.
       if (System.currentTimeMillis() - TBAPoster.mainPageLastShowTime >= 30000L) {
          long now = TBAPoster.mainPageLastShowTime = System.currentTimeMillis();
-         SharedPreferences preferences = SafeWifiPrefs.prefs;
          // The time is persisted as well as kept in memory.
          SafeWifiPrefs.putLong("main_page_last_show_time", now);
          BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPageEventCoroutine(null));

@@ -44,8 +44,6 @@ import kotlin.jvm.functions.Function0;
  * intent extra, and the selected server's name is shown either way.
  */
 public final class VPNResultActivity extends ViewBindingActivity {
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public final ViewBinding createBinding() {
         // The root is cast to ConstraintLayout when the binding is built, so the root element of

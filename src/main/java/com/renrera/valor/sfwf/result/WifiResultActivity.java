@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function0;
  * action label matching the outcome.
  */
 public final class WifiResultActivity extends ViewBindingActivity {
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Set only by readLinkResult from the "linkSuccess" extra. It stays false until then, and also
      * when the extra is missing.

@@ -22,8 +22,6 @@ import databinding.LayoutNavBinding;
  * server selects it and returns the connect result (4112) to the VPN page; back returns none.
  */
 public final class ServersActivity extends ViewBindingActivity {
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public ViewBinding inflateBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_servers, null, false);

@@ -1,13 +1,11 @@
 // Stand-in: datatransport's JobInfoSchedulerService (the job that uploads stored events); the
-// library's internals are not usable here (see README). w is R8's class-init marker.
+// library's internals are not usable here (see README).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int w;
-
     @Override
     public boolean onStartJob(JobParameters params) { return false; }
 
