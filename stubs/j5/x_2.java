@@ -2,10 +2,12 @@
 // a_2 = its Function (apply) on a database.
 package j5;
 
-public class x_2 {
-    public final l5.a_2 x;
+import com.google.android.datatransport.runtime.time.Clock;
 
-    public x_2(l5.a_2 clock) { this.x = clock; }
+public class x_2 {
+    public final Clock x;
+
+    public x_2(Clock clock) { this.x = clock; }
 
     public interface a_2 {
         Object apply(Object input);

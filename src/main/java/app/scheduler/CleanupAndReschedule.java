@@ -1,10 +1,12 @@
 package app.scheduler;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Passes the events to R4 first, then sets the next time to now plus delay. For example, now 1000
  * with delay 500 gives 1500.
  */
-public final class CleanupAndReschedule implements k5.b_2.a_2 {
+public final class CleanupAndReschedule implements SynchronizationGuard.CriticalSection {
     public final Scheduler owner;
     public final Iterable events;
     public final c5.s_2 request;
@@ -18,10 +20,10 @@ public final class CleanupAndReschedule implements k5.b_2.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object execute() {
         Scheduler scheduler = this.owner;
         scheduler.eventStore.R4(this.events);
-        scheduler.eventStore.m1(scheduler.clock.a() + this.delay, this.request);
+        scheduler.eventStore.m1(scheduler.clock.getTime() + this.delay, this.request);
         return null;
     }
 }

@@ -1,9 +1,11 @@
 package app.scheduler;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Guarded step that passes the given events to the store's E0 call and returns null.
  */
-public final class DeleteEvents implements k5.b_2.a_2 {
+public final class DeleteEvents implements SynchronizationGuard.CriticalSection {
     public final Scheduler owner;
     public final Iterable events;
 
@@ -13,7 +15,7 @@ public final class DeleteEvents implements k5.b_2.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object execute() {
         Scheduler scheduler = this.owner;
         scheduler.eventStore.E0(this.events);
         return null;

@@ -2,8 +2,10 @@ package app.scheduler;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class LatchHolder implements k5.b_2.a_2, k7.a_2 {
-    // a CountDownLatch when used through d(), a Scheduler when used through f()
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public final class LatchHolder implements SynchronizationGuard.CriticalSection, k7.a_2 {
+    // a CountDownLatch when used through d(), a Scheduler when used through execute()
     public final Object latch;
 
     public LatchHolder(Object obj) {
@@ -20,7 +22,7 @@ public final class LatchHolder implements k5.b_2.a_2, k7.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object execute() {
         ((Scheduler) this.latch).metricsStore.resetClientMetrics();
         return null;
     }

@@ -1,9 +1,11 @@
 package app.scheduler;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Guarded step that returns the event store's m3 result for the context.
  */
-public final class LoadEvents implements k5.b_2.a_2 {
+public final class LoadEvents implements SynchronizationGuard.CriticalSection {
     public final Scheduler owner;
     public final c5.s_2 request;
 
@@ -13,7 +15,7 @@ public final class LoadEvents implements k5.b_2.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object execute() {
         Scheduler scheduler = this.owner;
         c5.s_2 transportContext = this.request;
         return scheduler.eventStore.m3(transportContext);

@@ -5,6 +5,9 @@ import android.net.NetworkInfo;
 
 import java.util.Objects;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * One upload attempt for a context. onFinished always runs, whether the attempt succeeds, retries
  * or fails.
@@ -30,19 +33,19 @@ public final class NetworkRetryTask implements Runnable {
         Runnable runnable = this.onFinished;
         Objects.requireNonNull(scheduler);
         try {
-            k5.b_2 guard = scheduler.guard;
+            SynchronizationGuard guard = scheduler.guard;
             j5.d_2 eventStore = scheduler.eventStore;
             Objects.requireNonNull(eventStore);
-            guard.a(new l1.b_2(eventStore));
+            guard.runCriticalSection(eventStore::cleanUp);
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) scheduler.context.getSystemService("connectivity")).getActiveNetworkInfo();
             // Without a connected network, nothing is uploaded and a retry with attempt + 1 is
             // scheduled through the guard.
             if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
-                scheduler.guard.a(new ScheduleRetry(scheduler, transportContext, i));
+                scheduler.guard.runCriticalSection(new ScheduleRetry(scheduler, transportContext, i));
             } else {
                 scheduler.upload(transportContext, i);
             }
-        } catch (k5.a_2 unused) {
+        } catch (SynchronizationException unused) {
             // If the guard fails, the retry with attempt + 1 is scheduled directly instead.
             scheduler.workScheduler.schedule(transportContext, i + 1);
         } finally {

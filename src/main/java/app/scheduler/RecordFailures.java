@@ -5,11 +5,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Records each entry as a metric with reason INVALID_PAYLOD. The key gives the name and the value
  * gives the count.
  */
-public final class RecordFailures implements k5.b_2.a_2 {
+public final class RecordFailures implements SynchronizationGuard.CriticalSection {
     public final Scheduler owner;
     public final Map failures;
 
@@ -19,13 +22,13 @@ public final class RecordFailures implements k5.b_2.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object execute() {
         Scheduler scheduler = this.owner;
         Map map = this.failures;
         Objects.requireNonNull(scheduler);
         // Keys must be String and values Integer or the casts fail. An empty map records nothing.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            scheduler.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), f5.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+            scheduler.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

@@ -1,10 +1,12 @@
 package app.scheduler;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Sets the next time for the context to the clock's current value plus delay, in the clock's
  * units.
  */
-public final class ScheduleAfterDelay implements k5.b_2.a_2 {
+public final class ScheduleAfterDelay implements SynchronizationGuard.CriticalSection {
     public final Scheduler owner;
     public final c5.s_2 request;
     public final long delay;
@@ -16,9 +18,9 @@ public final class ScheduleAfterDelay implements k5.b_2.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object execute() {
         Scheduler scheduler = this.owner;
-        scheduler.eventStore.m1(scheduler.clock.a() + this.delay, this.request);
+        scheduler.eventStore.m1(scheduler.clock.getTime() + this.delay, this.request);
         return null;
     }
 }

@@ -1,9 +1,11 @@
 package app.scheduler;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Guarded step that schedules the next attempt. For example, attempt 2 schedules attempt 3.
  */
-public final class ScheduleRetry implements k5.b_2.a_2 {
+public final class ScheduleRetry implements SynchronizationGuard.CriticalSection {
     public final Scheduler owner;
     public final c5.s_2 request;
     public final int attempt;
@@ -15,7 +17,7 @@ public final class ScheduleRetry implements k5.b_2.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object execute() {
         Scheduler scheduler = this.owner;
         c5.s_2 transportContext = this.request;
         int i = this.attempt;

@@ -9,6 +9,10 @@ import java.util.List;
 import transport.backend.BackendRequest;
 import transport.backend.BaseBackendResponse;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * Uploads the events stored for a transport context, batch by batch, and keeps the store's
  * bookkeeping inside the guard's critical sections.
@@ -21,7 +25,7 @@ public class Scheduler {
 
     /** Client health metrics: records dropped events and resets the metrics. */
     public interface MetricsStore {
-        void recordLogEventDropped(long count, f5.c_2.a_2 reason, String logSource);
+        void recordLogEventDropped(long count, LogEventDropped.Reason reason, String logSource);
 
         void resetClientMetrics();
     }
@@ -33,13 +37,13 @@ public class Scheduler {
 
     public final Context context;
     public final j5.d_2 eventStore;
-    public final l5.a_2 clock;
-    public final k5.b_2 guard;
+    public final Clock clock;
+    public final SynchronizationGuard guard;
     public final WorkScheduler workScheduler;
     public final MetricsStore metricsStore;
     public final Backend backend;
 
-    public Scheduler(Context context, j5.d_2 eventStore, l5.a_2 clock, k5.b_2 guard,
+    public Scheduler(Context context, j5.d_2 eventStore, Clock clock, SynchronizationGuard guard,
                      WorkScheduler workScheduler, MetricsStore metricsStore, Backend backend) {
         this.context = context;
         this.eventStore = eventStore;
@@ -57,25 +61,25 @@ public class Scheduler {
     public void upload(c5.s_2 transportContext, int attempt) {
         long maxWait = 0;
         while (true) {
-            Iterable events = (Iterable) guard.a(new LoadEvents(this, transportContext));
+            Iterable events = (Iterable) guard.runCriticalSection(new LoadEvents(this, transportContext));
             if (!events.iterator().hasNext()) break;
             List<c5.n_2> batch = new ArrayList<>();
             for (Object event : events) batch.add((c5.n_2) event);
             BaseBackendResponse response = backend.send(new BackendRequest(batch, transportContext.b));
             if (response.getStatus() == 2) {
-                guard.a(new CleanupAndReschedule(this, events, transportContext, maxWait));
+                guard.runCriticalSection(new CleanupAndReschedule(this, events, transportContext, maxWait));
                 workScheduler.schedule(transportContext, attempt + 1);
                 return;
             }
-            guard.a(new DeleteEvents(this, events));
+            guard.runCriticalSection(new DeleteEvents(this, events));
             if (response.getStatus() == 1) {
                 maxWait = Math.max(maxWait, response.getNextRequestWaitMillis());
             } else if (response.getStatus() == 4) {
                 HashMap<String, Integer> counts = new HashMap<>();
                 for (c5.n_2 event : batch) counts.merge(event.a, 1, Integer::sum);
-                guard.a(new RecordFailures(this, counts));
+                guard.runCriticalSection(new RecordFailures(this, counts));
             }
         }
-        guard.a(new ScheduleAfterDelay(this, transportContext, maxWait));
+        guard.runCriticalSection(new ScheduleAfterDelay(this, transportContext, maxWait));
     }
 }

@@ -3,14 +3,17 @@ package app.scheduler;
 import java.util.Map;
 import java.util.Objects;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * Value holder. Both clock and values must be non-null.
  */
 public final class SchedulerConfig extends SchedulerConfigBase {
-    public final l5.a_2 clock;
-    public final Map<z4.d_2, SchedulerConfigBase.Value> values;
+    public final Clock clock;
+    public final Map<Priority, SchedulerConfigBase.Value> values;
 
-    public SchedulerConfig(l5.a_2 clock, Map<z4.d_2, SchedulerConfigBase.Value> map) {
+    public SchedulerConfig(Clock clock, Map<Priority, SchedulerConfigBase.Value> map) {
         Objects.requireNonNull(clock, "Null clock");
         this.clock = clock;
         Objects.requireNonNull(map, "Null values");
@@ -18,7 +21,7 @@ public final class SchedulerConfig extends SchedulerConfigBase {
     }
 
     @Override
-    public l5.a_2 clock() {
+    public Clock clock() {
         return this.clock;
     }
 
@@ -39,7 +42,7 @@ public final class SchedulerConfig extends SchedulerConfigBase {
     }
 
     @Override
-    public Map<z4.d_2, SchedulerConfigBase.Value> values() {
+    public Map<Priority, SchedulerConfigBase.Value> values() {
         return this.values;
     }
 

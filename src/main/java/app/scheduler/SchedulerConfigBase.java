@@ -2,11 +2,14 @@ package app.scheduler;
 
 import java.util.Map;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
+
 /** Upload scheduling settings: a clock and one Value per priority. */
 public abstract class SchedulerConfigBase {
-    public abstract l5.a_2 clock();
+    public abstract Clock clock();
 
-    public abstract Map<z4.d_2, Value> values();
+    public abstract Map<Priority, Value> values();
 
     /** The base delay and the longest allowed delay for one priority, in milliseconds. */
     public static final class Value {

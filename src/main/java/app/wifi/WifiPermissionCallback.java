@@ -39,7 +39,7 @@ public final class WifiPermissionCallback implements androidx.activity.result.Ac
         // Every dropped-event row is deleted before the timestamp is written, and both statements
         // use the same database.
         sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.x.a()).execute();
+        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.x.getTime()).execute();
         return null;
     }
 }

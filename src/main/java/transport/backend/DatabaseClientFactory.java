@@ -8,11 +8,18 @@ import w6.ha0;
 import w6.k20;
 import w6.l10;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+import javax.inject.Provider;
+
 /**
  * Each constructor fills the three fields with unrelated types. get() only works after the first
  * constructor, and a(...) only after the second. Any other pairing throws ClassCastException.
  */
-public final class DatabaseClientFactory implements e5.b_2, z5.d_2 {
+public final class DatabaseClientFactory implements Factory, z5.d_2 {
 
     public final Object applicationContextProvider;
     public final Object stateProvider;
@@ -22,9 +29,9 @@ public final class DatabaseClientFactory implements e5.b_2, z5.d_2 {
      * The state and config providers are fixed shared instances. Only the context provider comes
      * from the caller.
      */
-    public DatabaseClientFactory(e5.c_2 applicationContextProvider) {
-        l5.b_2 stateProvider = l5.b_2.a_2.a;
-        l5.c_2 configProvider = l5.c_2.a_2.a;
+    public DatabaseClientFactory(InstanceFactory applicationContextProvider) {
+        TimeModule_EventClockFactory stateProvider = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory configProvider = TimeModule_UptimeClockFactory.create();
         this.applicationContextProvider = applicationContextProvider;
         this.stateProvider = stateProvider;
         this.configProvider = configProvider;
@@ -32,9 +39,9 @@ public final class DatabaseClientFactory implements e5.b_2, z5.d_2 {
 
     @Override
     public final Object get() {
-        Context context = (Context) ((vb.a_2) applicationContextProvider).get();
-        l5.a_2 state = (l5.a_2) ((vb.a_2) stateProvider).get();
-        l5.a_2 config = (l5.a_2) ((vb.a_2) configProvider).get();
+        Context context = (Context) ((Provider) applicationContextProvider).get();
+        Clock state = (Clock) ((Provider) stateProvider).get();
+        Clock config = (Clock) ((Provider) configProvider).get();
 
         return new BackendContextFactory(context, state, config);
     }

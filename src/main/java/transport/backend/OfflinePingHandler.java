@@ -27,12 +27,15 @@ import x5.b1_2;
 import x5.m0_2;
 import x5.m1_2;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * The two fields hold different types depending on the constructor. get() needs providers, c() a
  * bit reader and a v5_2, f_5 an ea1 and a ga1, and a_9 an si1 and a byte array. Mixing them throws
  * ClassCastException.
  */
-public final class OfflinePingHandler implements e5.b_2, o5_2, si1, gs1 {
+public final class OfflinePingHandler implements Factory, o5_2, si1, gs1 {
 
     public final Object contextProvider;
     public final Object helperProvider;
@@ -55,8 +58,8 @@ public final class OfflinePingHandler implements e5.b_2, o5_2, si1, gs1 {
 
     @Override
     public final Object get() {
-        Context context = (Context) ((vb.a_2) contextProvider).get();
-        Object helper = ((vb.a_2) helperProvider).get();
+        Context context = (Context) ((Provider) contextProvider).get();
+        Object helper = ((Provider) helperProvider).get();
 
         return new BackendRegistry(context, (BackendContextFactory) helper);
     }

@@ -21,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import transport.backend.BackendResponse;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /** The upload attempt, its critical sections and the job's end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,15 +42,15 @@ public class SchedulerTest {
         @Override public int cleanUp() { log.add("cleanup"); return 0; }
     };
 
-    private final k5.b_2 guard = new k5.b_2() {
-        @Override public <T> T a(k5.b_2.a_2<T> section) { return section.f(); }
+    private final SynchronizationGuard guard = new SynchronizationGuard() {
+        @Override public <T> T runCriticalSection(SynchronizationGuard.CriticalSection<T> section) { return section.execute(); }
     };
 
-    private Scheduler scheduler(k5.b_2 guard) {
+    private Scheduler scheduler(SynchronizationGuard guard) {
         return new Scheduler(RuntimeEnvironment.getApplication(), store, () -> 1000L, guard,
                 (ctx, attempt) -> log.add("attempt " + attempt),
                 new Scheduler.MetricsStore() {
-                    @Override public void recordLogEventDropped(long count, f5.c_2.a_2 reason, String source) { log.add(reason + ":" + source + ":" + count); }
+                    @Override public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String source) { log.add(reason + ":" + source + ":" + count); }
                     @Override public void resetClientMetrics() { log.add("reset"); }
                 },
                 request -> {
@@ -56,7 +60,7 @@ public class SchedulerTest {
                 });
     }
 
-    private void runAttempt(k5.b_2 guard) {
+    private void runAttempt(SynchronizationGuard guard) {
         new NetworkRetryTask(scheduler(guard), context, 2, () -> log.add("done")).run();
     }
 
@@ -98,8 +102,8 @@ public class SchedulerTest {
 
     @Test
     public void guardFailureSchedulesTheNextAttemptDirectly() {
-        runAttempt(new k5.b_2() {
-            @Override public <T> T a(k5.b_2.a_2<T> section) { throw new k5.a_2("locked", null); }
+        runAttempt(new SynchronizationGuard() {
+            @Override public <T> T runCriticalSection(SynchronizationGuard.CriticalSection<T> section) { throw new SynchronizationException("locked", null); }
         });
         assertEquals(Arrays.asList("attempt 3", "done"), log);
     }
@@ -109,7 +113,7 @@ public class SchedulerTest {
         CountDownLatch latch = new CountDownLatch(1);
         new LatchHolder(latch).d(k7.l_2.e("x"));
         assertEquals(0, latch.getCount());
-        new LatchHolder(scheduler(guard)).f();
+        new LatchHolder(scheduler(guard)).execute();
         assertEquals(Arrays.asList("reset"), log);
     }
 
