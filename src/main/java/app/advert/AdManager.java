@@ -50,8 +50,7 @@ public final class AdManager {
     static {
         // Counters and the abnormal-limit time are loaded once at class init. Missing keys start
         // at 0.
-        AdManager manager = new AdManager();
-        INSTANCE = manager;
+        INSTANCE = new AdManager();
         SharedPreferences spf = SafeWifiPrefs.prefs;
         clickCount = spf.getInt("safe_wifi_ad_daily_click_count", 0);
         showCount = spf.getInt("safe_wifi_ad_daily_show_count", 0);
@@ -65,8 +64,7 @@ public final class AdManager {
     public static void recordClick(AdPosition position) {
         int i = clickCount + 1;
         clickCount = i;
-        SharedPreferences sharedPreferences = SafeWifiPrefs.prefs;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = SafeWifiPrefs.prefs.edit();
         edit.putInt("safe_wifi_ad_daily_click_count", i);
         edit.apply();
         // Building this log line calls getAdConfig, which decodes and parses the config again.
@@ -76,8 +74,7 @@ public final class AdManager {
     public static void recordShow(AdPosition position) {
         int i = showCount + 1;
         showCount = i;
-        SharedPreferences sharedPreferences = SafeWifiPrefs.prefs;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = SafeWifiPrefs.prefs.edit();
         edit.putInt("safe_wifi_ad_daily_show_count", i);
         edit.apply();
         AdLifecycleHelper.logDebug(position.name(), "ad show times:" + showCount + '/' + getAdConfig().getShowLimit());

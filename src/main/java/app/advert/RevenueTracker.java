@@ -103,10 +103,8 @@ public final class RevenueTracker implements OnPaidEventListener {
     public final void onPaidEvent(AdValue adValue) {
         LoadedAd adInfo = this.adInfo;
         adInfo.valueMicros = adValue.getValueMicros();
-        String str = adValue.getCurrencyCode();
-        adInfo.currencyCode = str;
-        String string = String.valueOf(adValue.getPrecisionType());
-        adInfo.precisionType = string;
+        adInfo.currencyCode = adValue.getCurrencyCode();
+        adInfo.precisionType = String.valueOf(adValue.getPrecisionType());
         adInfo.impressionIp = TbaParams.ip;
         // Example: a stored 4,000 micros plus 6,000 new micros gives 10,000 micros, which is $0.01
         // and triggers the event below.
@@ -135,7 +133,6 @@ public final class RevenueTracker implements OnPaidEventListener {
         client.execute(new LogEventTask(client, null, "Ad_Impression_Revenue", bundle, false));
         TBAPoster.sendCustomEvent(bundle, "Ad_Impression_Revenue");
         AdLifecycleHelper.logDebug("FirebaseAnalytics", "eventName=Ad_Impression_Revenue  ,eventValue=" + bundle);
-        LoadedAd advert = this.adInfo;
-        BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertImpressionJob(advert, null));
+        BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertImpressionJob(adInfo, null));
     }
 }

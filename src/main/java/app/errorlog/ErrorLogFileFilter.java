@@ -2,7 +2,6 @@ package app.errorlog;
 
 import java.io.File;
 import java.io.FilenameFilter;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class ErrorLogFileFilter implements FilenameFilter {
@@ -13,9 +12,6 @@ public final class ErrorLogFileFilter implements FilenameFilter {
     public final boolean accept(File dir, String name) {
         // Accepts names of the form "error_log_" plus one or more digits plus ".json", such as
         // "error_log_17.json".
-        String format = String.format("^%s[0-9]+.json$", "error_log_");
-        Pattern compile = Pattern.compile(format);
-        Matcher matcher = compile.matcher(name);
-        return matcher.matches();
+        return Pattern.compile(String.format("^%s[0-9]+.json$", "error_log_")).matcher(name).matches();
     }
 }

@@ -49,8 +49,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     // The flag is set before posting, so a second OK result in this process cannot
                     // post again. The preference key keeps the same fact across launches.
                     TBAPoster.installEventPosted = true;
-                    SharedPreferences prefs = SafeWifiPrefs.prefs;
-                    SharedPreferences.Editor editor = prefs.edit();
+                    SharedPreferences.Editor editor = SafeWifiPrefs.prefs.edit();
                     editor.putBoolean("install_event_has_posted", true);
                     editor.apply();
                     BuildersKt.launch(AdLifecycleHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallEventJob(details, null));

@@ -16,8 +16,7 @@ public final class DeleteEvents implements SynchronizationGuard.CriticalSection 
 
     @Override
     public final Object execute() {
-        Scheduler scheduler = this.owner;
-        scheduler.eventStore.E0(this.events);
+        this.owner.eventStore.E0(this.events);
         return null;
     }
 }

@@ -19,8 +19,7 @@ public final class ScheduleAfterDelay implements SynchronizationGuard.CriticalSe
 
     @Override
     public final Object execute() {
-        Scheduler scheduler = this.owner;
-        scheduler.eventStore.m1(scheduler.clock.getTime() + this.delay, this.request);
+        this.owner.eventStore.m1(this.owner.clock.getTime() + this.delay, this.request);
         return null;
     }
 }

@@ -102,15 +102,13 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
     public final void onServiceDisconnected() {
         // onServiceDisconnected() and onBinderDied() do the same thing: disconnect the client with
         // the application context and bind again.
-        ShadowsocksConnection shadowsocksConnection = client;
-        shadowsocksConnection.disconnect(SWApplication.InstanceHolder.getInstance());
+        client.disconnect(SWApplication.InstanceHolder.getInstance());
         ServiceBinder.bind();
     }
 
     @Override
     public final void onBinderDied() {
-        ShadowsocksConnection shadowsocksConnection = client;
-        shadowsocksConnection.disconnect(SWApplication.InstanceHolder.getInstance());
+        client.disconnect(SWApplication.InstanceHolder.getInstance());
         ServiceBinder.bind();
     }
 

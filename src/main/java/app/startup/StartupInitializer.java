@@ -38,8 +38,7 @@ public final class StartupInitializer {
      * loaded as class names. An unknown name becomes a StartupException.
      */
     public final void discoverComponents(Bundle metadata) {
-        Context context = this.context;
-        String string = context.getString(R.string.androidx_startup);
+        String string = this.context.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 // One visiting set is shared by every root. Each successful initialization removes

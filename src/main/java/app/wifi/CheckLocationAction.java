@@ -11,10 +11,9 @@ public final class CheckLocationAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        WifiFragment wifiFragment = this.fragment;
         // LaunchScanAction is deferred through runWhenReady, not run directly. WifiFragment keeps
         // this action as showNativeAdAction.
-        AdLifecycleHelper.runWhenReady(wifiFragment, new LaunchScanAction(wifiFragment));
+        AdLifecycleHelper.runWhenReady(this.fragment, new LaunchScanAction(this.fragment));
         return Unit.INSTANCE;
     }
 

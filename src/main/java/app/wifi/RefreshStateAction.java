@@ -14,8 +14,7 @@ public final class RefreshStateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        WifiFragment wifiFragment = this.fragment;
-        wifiFragment.updateConnectionState();
+        this.fragment.updateConnectionState();
         return Unit.INSTANCE;
     }
 

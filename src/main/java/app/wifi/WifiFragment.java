@@ -73,13 +73,11 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
             @Override
             public final Object invoke() {
                 WifiListAdapter wifiListAdapter = new WifiListAdapter(WifiFragment.this.requireContext());
-                WifiFragment wifiFragment = WifiFragment.this;
-                wifiListAdapter.onItemClick = new OverlayPermissionAction(wifiFragment);
+                wifiListAdapter.onItemClick = new OverlayPermissionAction(WifiFragment.this);
                 return wifiListAdapter;
             }
         }
-        AdapterProvider adapterProvider2 = new AdapterProvider();
-        this.adapterProvider = LazyKt.lazy(adapterProvider2);
+        this.adapterProvider = LazyKt.lazy(new AdapterProvider());
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         // The permission result reaches WifiPermissionCallback.onActivityResult() as a Boolean.
         this.permissionLauncher = registerForActivityResult(contract, new WifiPermissionCallback(this));

@@ -15,8 +15,7 @@ public final class WifiListUpdateAction extends Lambda implements Function1 {
         // The argument must be an ArrayList, or the cast throws.
         ArrayList arrayList = (ArrayList) obj;
         Intrinsics.checkNotNullParameter(arrayList, "it");
-        WifiFragment wifiFragment = this.fragment;
-        WifiListAdapter wifiListAdapter = (WifiListAdapter) wifiFragment.adapterProvider.getValue();
+        WifiListAdapter wifiListAdapter = (WifiListAdapter) this.fragment.adapterProvider.getValue();
         wifiListAdapter.getClass();
         // The list is cleared before addAll, so it holds only this update. An empty update empties
         // the list.

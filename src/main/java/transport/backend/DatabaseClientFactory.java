@@ -55,9 +55,6 @@ public final class DatabaseClientFactory implements Factory, z5.d_2 {
     @Override
     public final void a(o5.a_2 result) {
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             ((k20) applicationContextProvider).u(result.a());
         } catch (RemoteException e) {
             // A RemoteException from the call is caught and not rethrown.

@@ -119,11 +119,7 @@ public final class OfflinePingHandler implements Factory, o5_2, si1, gs1 {
         // method still returns null.
         if (service != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                Context context = store.w;
-                service.zze(new u6.b_2<>(context));
+                service.zze(new u6.b_2<>(store.w));
             } catch (RemoteException e) {
                 b1_2.i();
             }

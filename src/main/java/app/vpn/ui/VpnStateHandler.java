@@ -100,17 +100,15 @@ public final class VpnStateHandler extends Lambda implements Function1 {
                             // Ordinal 4 resets to idle before the result screen, which opens with
                             // isConnected false.
                             this.fragment.showIdleState();
-                            VpnFragment vpnFragment = this.fragment;
                             // The result screen and ad are handed to
                             // AdLifecycleHelper.runWhenReady rather than run inline here.
-                            AdLifecycleHelper.runWhenReady(vpnFragment, new DisconnectedResultAction(vpnFragment));
+                            AdLifecycleHelper.runWhenReady(this.fragment, new DisconnectedResultAction(this.fragment));
                         }
                     } else {
                         // Ordinal 2 shows the connected visuals, then hands the isConnected true
                         // result screen to runWhenReady.
                         this.fragment.showConnectedState();
-                        VpnFragment vpnFragment2 = this.fragment;
-                        AdLifecycleHelper.runWhenReady(vpnFragment2, new ConnectedResultAction(vpnFragment2));
+                        AdLifecycleHelper.runWhenReady(this.fragment, new ConnectedResultAction(this.fragment));
                     }
                 } else {
                     // Ordinal 1 mirrors ordinal 3 with the connecting icon, the light background

@@ -14,9 +14,8 @@ public final class VpnStopAction extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        VpnFragment host = this.fragment;
         // Same call as VpnStopClickListener, wrapped for places that take a no-argument callback.
-        host.toggleConnection(false);
+        this.fragment.toggleConnection(false);
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,7 @@ public final class DoResultCallback extends Lambda implements Function1 {
             PasswordDialog.instance = null;
             PasswordDialog.resultCallback = null;
         }
-        PasswordDialog passwordDialog = this.dialog;
-        ((ObjectAnimator) passwordDialog.rotateAnimator.getValue()).cancel();
+        ((ObjectAnimator) this.dialog.rotateAnimator.getValue()).cancel();
         PasswordDialog.launchResult(this.dialog, this.success);
         return Unit.INSTANCE;
     }

@@ -167,8 +167,7 @@ public final class SWApplication extends Application {
          }
 
          if (empty) {
-            Locale locale = Locale.getDefault();
-            String country = locale.getCountry();
+            String country = Locale.getDefault().getCountry();
             if (country != null && country.length() != 0) {
                empty = false;
             } else {

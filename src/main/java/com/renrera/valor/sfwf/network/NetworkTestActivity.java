@@ -271,8 +271,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
         // white text and the "select" drawables. The rest get #899395 and "unselect". The default
         // speed of 0.0 falls in the first tier.
         if (getNetSpeed() <= 300.0d) {
-            String string = getString(R.string.text_recommend_videos);
-            videoSpeedBinding.textRecommend.setText(String.format(string, getString(R.string._360P)));
+            videoSpeedBinding.textRecommend.setText(String.format(getString(R.string.text_recommend_videos), getString(R.string._360P)));
             videoSpeedBinding.speed1.setImageResource(R.drawable.icon_video_speed_select);
             videoSpeedBinding.speed2.setImageResource(R.drawable.icon_video_speed_unselect);
             videoSpeedBinding.speed3.setImageResource(R.drawable.icon_video_speed_unselect);
@@ -286,8 +285,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
             videoSpeedBinding.tvSpeed4.setTextColor(Color.parseColor("#899395"));
         } else if (!(getNetSpeed() > 300.0d) || !(getNetSpeed() <= 1024.0d)) {
             if (getNetSpeed() > 1024.0d && getNetSpeed() <= 2048.0d) {
-                String string3 = getString(R.string.text_recommend_videos);
-                videoSpeedBinding.textRecommend.setText(String.format(string3, getString(R.string._1080P)));
+                videoSpeedBinding.textRecommend.setText(String.format(getString(R.string.text_recommend_videos), getString(R.string._1080P)));
                 videoSpeedBinding.speed1.setImageResource(R.drawable.icon_video_speed_select);
                 videoSpeedBinding.speed2.setImageResource(R.drawable.icon_video_speed_select);
                 videoSpeedBinding.speed3.setImageResource(R.drawable.icon_video_speed_select);
@@ -300,8 +298,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
                 videoSpeedBinding.tvSpeed3.setTextColor(Color.parseColor("#ffffff"));
                 videoSpeedBinding.tvSpeed4.setTextColor(Color.parseColor("#899395"));
             } else {
-                String string2 = getString(R.string.text_recommend_videos);
-                videoSpeedBinding.textRecommend.setText(String.format(string2, getString(R.string._4K)));
+                videoSpeedBinding.textRecommend.setText(String.format(getString(R.string.text_recommend_videos), getString(R.string._4K)));
                 videoSpeedBinding.speed1.setImageResource(R.drawable.icon_video_speed_select);
                 videoSpeedBinding.speed2.setImageResource(R.drawable.icon_video_speed_select);
                 videoSpeedBinding.speed3.setImageResource(R.drawable.icon_video_speed_select);
@@ -315,8 +312,7 @@ public final class NetworkTestActivity extends ViewBindingActivity {
                 videoSpeedBinding.tvSpeed4.setTextColor(Color.parseColor("#ffffff"));
             }
         } else {
-            String string8 = getString(R.string.text_recommend_videos);
-            videoSpeedBinding.textRecommend.setText(String.format(string8, getString(R.string._720P)));
+            videoSpeedBinding.textRecommend.setText(String.format(getString(R.string.text_recommend_videos), getString(R.string._720P)));
             videoSpeedBinding.speed1.setImageResource(R.drawable.icon_video_speed_select);
             videoSpeedBinding.speed2.setImageResource(R.drawable.icon_video_speed_select);
             videoSpeedBinding.speed3.setImageResource(R.drawable.icon_video_speed_unselect);
