@@ -2,14 +2,15 @@ package app.pool;
 
 import android.os.RemoteException;
 
-import k7.i_2;
-
 import w6.ci2;
 import w6.gx1;
 import w6.q8_2;
 import w6.u8_2;
 
-public class ObjectPool implements k7.a_2 {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+public class ObjectPool implements Continuation {
 
     /**
      * Holds an Object[] when built with a max size, or a q8_2 with the other constructor; acquire
@@ -35,13 +36,13 @@ public class ObjectPool implements k7.a_2 {
     }
 
     @Override
-    public final Object d(final i_2 task) {
+    public final Object then(final Task task) {
         final ci2 message = ((q8_2) items);
         final int count = size;
-        // Returns TRUE whenever the task reports m(), even if the remote calls are skipped or
-        // throw.
-        if (task.m()) {
-            final gx1 client = (gx1) task.j();
+        // Returns TRUE whenever the task reports isSuccessful(), even if the remote calls are skipped
+        // or throw.
+        if (task.isSuccessful()) {
+            final gx1 client = (gx1) task.getResult();
             final byte[] bytes = ((u8_2) message.h()).t();
             try {
                 if (client.b) {

@@ -4,8 +4,11 @@ import java.util.concurrent.CountDownLatch;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class LatchHolder implements SynchronizationGuard.CriticalSection, k7.a_2 {
-    // a CountDownLatch when used through d(), a Scheduler when used through execute()
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+public final class LatchHolder implements SynchronizationGuard.CriticalSection, Continuation {
+    // a CountDownLatch when used through then(), a Scheduler when used through execute()
     public final Object latch;
 
     public LatchHolder(Object obj) {
@@ -13,7 +16,7 @@ public final class LatchHolder implements SynchronizationGuard.CriticalSection, 
     }
 
     @Override
-    public final Object d(k7.i_2 task) {
+    public final Object then(Task task) {
         // This cast fails if the object was built with anything other than a CountDownLatch.
         CountDownLatch countDownLatch = (CountDownLatch) this.latch;
         // Releases any waiting thread whatever the task's outcome.

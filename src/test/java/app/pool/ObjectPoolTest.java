@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.google.android.gms.tasks.Tasks;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ObjectPoolTest {
@@ -53,11 +55,8 @@ public class ObjectPoolTest {
         };
         ObjectPool logger = new ObjectPool(new w6.q8_2(new w6.u8_2(new byte[]{9})), 3);
 
-        assertEquals(Boolean.TRUE, logger.d(k7.l_2.e(new w6.gx1(true, remote))));
+        assertEquals(Boolean.TRUE, logger.then(Tasks.forResult(new w6.gx1(true, remote))));
         assertEquals(List.of((byte) 9, "code0", "count3", "build", "send"), calls);
-        assertEquals(Boolean.FALSE, logger.d(new k7.i_2() {
-            @Override public boolean m() { return false; }
-            @Override public Object j() { return null; }
-        }));
+        assertEquals(Boolean.FALSE, logger.then(Tasks.forException(new Exception())));
     }
 }

@@ -25,6 +25,8 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
+import com.google.android.gms.tasks.Tasks;
+
 /** The upload attempt, its critical sections and the job's end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -111,7 +113,7 @@ public class SchedulerTest {
     @Test
     public void latchHolderReleasesTheWaiterOrResetsTheMetrics() {
         CountDownLatch latch = new CountDownLatch(1);
-        new LatchHolder(latch).d(k7.l_2.e("x"));
+        new LatchHolder(latch).then(Tasks.forResult("x"));
         assertEquals(0, latch.getCount());
         new LatchHolder(scheduler(guard)).execute();
         assertEquals(Arrays.asList("reset"), log);

@@ -6,7 +6,9 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultHandler implements ActivityResultCallback, k7.f_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ActivityResultHandler implements ActivityResultCallback, OnSuccessListener {
     public final Object owner;
 
     @Override // ActivityResultCallback
@@ -24,8 +26,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, k7.f
         this.owner = obj;
     }
 
-    @Override // k7.f_2
-    public final void b(Object obj) {
+    @Override // OnSuccessListener
+    public final void onSuccess(Object obj) {
         // On this path the same owner field must hold a RemoteConfigManager, not a VpnFragment.
         RemoteConfigManager.a((RemoteConfigManager) this.owner, (Boolean) obj);
     }

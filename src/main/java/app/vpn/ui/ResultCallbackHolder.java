@@ -7,11 +7,15 @@ import androidx.activity.result.ActivityResultCallback;
 import app.analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * One holder serves two unrelated callbacks, and the owner's runtime type must match the method
  * called. A mismatch throws ClassCastException.
  */
-public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_2, k7.h_2 {
+public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_2, SuccessContinuation {
     public final Object owner;
 
     @Override // ActivityResultCallback
@@ -30,10 +34,10 @@ public final class ResultCallbackHolder implements ActivityResultCallback, s0.d_
         this.owner = obj;
     }
 
-    @Override // k7.h_2
-    public final k7.i_2 c(Object obj) {
+    @Override // SuccessContinuation
+    public final Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 owner = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.owner;
         sa.f_2 config = (sa.f_2) obj;
-        return k7.l_2.e(owner);
+        return Tasks.forResult(owner);
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import k7.i_2;
+import com.google.android.gms.tasks.Task;
 
 /** The second roles of two merged classes: Firebase's config re-sync and fetch follow-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,15 +19,15 @@ public class ResultHandlersSecondRoleTest {
     @Test
     public void aFetchSuccessResyncsTheConfig() {
         RemoteConfigManager manager = new RemoteConfigManager();
-        new ActivityResultHandler(manager).b(Boolean.TRUE);
+        new ActivityResultHandler(manager).onSuccess(Boolean.TRUE);
         assertEquals(1, manager.syncCount);
     }
 
     @Test
     public void aStoredContainerGivesAFinishedTaskWithTheFetchResponse() {
         a_2.a_3 response = new a_2.a_3();
-        i_2 task = new ResultCallbackHolder(response).c(new sa.f_2());
-        assertTrue(task.m());
-        assertSame(response, task.j());
+        Task task = new ResultCallbackHolder(response).then(new sa.f_2());
+        assertTrue(task.isSuccessful());
+        assertSame(response, task.getResult());
     }
 }
