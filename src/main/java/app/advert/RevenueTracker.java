@@ -51,50 +51,50 @@ public final class RevenueTracker implements OnPaidEventListener {
     }
 
     public RevenueTracker(LoadedAd info) {
-        String str;
+        String adapterName;
         this.adInfo = info;
         info.loadIp = TbaParams.ip;
         Object obj = info.ad;
         // adNetwork stays empty when the adapter name is missing or its lookup throws
         // RemoteException. Ads of other types get no listener and no network name.
-        String str2 = "";
+        String adNetwork = "";
         if (obj instanceof InterstitialAd) {
             ResponseInfo response = ((InterstitialAd) obj).getResponseInfo();
             try {
                 AdResponseDetails details = response.details;
                 if (details != null) {
-                    str = details.getAdapterName();
+                    adapterName = details.getAdapterName();
                 } else {
-                    str = null;
+                    adapterName = null;
                 }
             } catch (RemoteException e) {
                 AdLog.log(Log.ERROR);
-                str = null;
+                adapterName = null;
             }
-            if (str != null) {
-                str2 = str;
+            if (adapterName != null) {
+                adNetwork = adapterName;
             }
-            info.adNetwork = str2;
+            info.adNetwork = adNetwork;
             ((InterstitialAd) info.ad).setOnPaidEventListener(this);
             return;
         }
         if (obj instanceof NativeAd) {
             ResponseInfo response = ((NativeAd) obj).getResponseInfo();
-            String str3 = null;
+            String nativeAdapterName = null;
             if (response != null) {
                 try {
                     AdResponseDetails details = response.details;
                     if (details != null) {
-                        str3 = details.getAdapterName();
+                        nativeAdapterName = details.getAdapterName();
                     }
                 } catch (RemoteException e) {
                     AdLog.log(Log.ERROR);
                 }
             }
-            if (str3 != null) {
-                str2 = str3;
+            if (nativeAdapterName != null) {
+                adNetwork = nativeAdapterName;
             }
-            info.adNetwork = str2;
+            info.adNetwork = adNetwork;
             ((NativeAd) info.ad).setOnPaidEventListener(this);
         }
     }
@@ -108,10 +108,10 @@ public final class RevenueTracker implements OnPaidEventListener {
         adInfo.impressionIp = TbaParams.ip;
         // Example: a stored 4,000 micros plus 6,000 new micros gives 10,000 micros, which is $0.01
         // and triggers the event below.
-        long j = savedAdsValue;
-        long j2 = adInfo.valueMicros;
-        savedAdsValue = j + j2;
-        SafeWifiPrefs.putLong("save_local_ads_value", j + j2);
+        long saved = savedAdsValue;
+        long micros = adInfo.valueMicros;
+        savedAdsValue = saved + micros;
+        SafeWifiPrefs.putLong("save_local_ads_value", saved + micros);
         double value = savedAdsValue / 1000000.0d;
         AdLifecycleHelper.logDebug("FirebaseAnalytics", "saved ads value:" + savedAdsValue + "Micros($" + value + ')');
         // Reports and resets the accumulated revenue once it reaches one cent

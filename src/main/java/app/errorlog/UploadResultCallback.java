@@ -23,8 +23,8 @@ public final class UploadResultCallback implements t_2.b_2 {
             // If "success" is missing or not boolean, the JSONException is swallowed and every
             // file stays.
             if (response.d == null) {
-                JSONObject jSONObject = response.a;
-                if (jSONObject == null ? false : jSONObject.getBoolean("success")) {
+                JSONObject body = response.a;
+                if (body == null ? false : body.getBoolean("success")) {
                     // Remove the logs that were uploaded successfully.
                     Iterator it = this.logFiles.iterator();
                     while (it.hasNext()) {

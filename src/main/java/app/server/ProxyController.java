@@ -136,12 +136,12 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
                     }
                     if (proxyController != null) {
                         shadowsocksConnection.callback = proxyController;
-                        String str = DataStore.getServiceMode();
+                        String serviceMode = DataStore.getServiceMode();
                         // The hash match is only a fast pre-check and equals decides. Any mode
                         // other than transproxy, vpn or proxy ends in UnknownError.
-                        int hashCode = str.hashCode();
+                        int hashCode = serviceMode.hashCode();
                         if (hashCode == -1717747514) {
-                            if (str.equals("transproxy")) {
+                            if (serviceMode.equals("transproxy")) {
                                 cls = TransproxyService.class;
                                 Intent action = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
                                 Intrinsics.checkNotNullExpressionValue(action, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
@@ -150,14 +150,14 @@ public final class ProxyController implements ShadowsocksConnection.Callback {
                                 return;
                             }
                         } else if (hashCode == 116980) {
-                            if (str.equals("vpn")) {
+                            if (serviceMode.equals("vpn")) {
                                 cls = VpnService.class;
                                 Intent action2 = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
                                 Intrinsics.checkNotNullExpressionValue(action2, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");
                                 context.bindService(action2, shadowsocksConnection, Context.BIND_AUTO_CREATE);
                                 return;
                             }
-                        } else if (hashCode == 106941038 && str.equals("proxy")) {
+                        } else if (hashCode == 106941038 && serviceMode.equals("proxy")) {
                             cls = ProxyService.class;
                             Intent action22 = new Intent(context, cls).setAction("com.github.shadowsocks.SERVICE");
                             Intrinsics.checkNotNullExpressionValue(action22, "Intent(context, serviceC\u2026setAction(Action.SERVICE)");

@@ -38,7 +38,7 @@ public final class StartupInitializer {
      * loaded as class names. An unknown name becomes a StartupException.
      */
     public final void discoverComponents(Bundle metadata) {
-        String string = this.context.getString(R.string.androidx_startup);
+        String startupValue = this.context.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 // One visiting set is shared by every root. Each successful initialization removes
@@ -46,7 +46,7 @@ public final class StartupInitializer {
                 HashSet hashSet = new HashSet();
                 for (String key : metadata.keySet()) {
                     String metadataValue = metadata.getString(key, null);
-                    if (string.equals(metadataValue)) {
+                    if (startupValue.equals(metadataValue)) {
                         Class<?> clazz = Class.forName(key);
                         if (Initializer.class.isAssignableFrom(clazz)) {
                             this.initializing.add(clazz);

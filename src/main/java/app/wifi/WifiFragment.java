@@ -124,10 +124,10 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
             @Override
             public final Object invoke() {
                 androidx.fragment.app.Fragment vpnGuide = VpnGuideDialog.instance;
-                // z is true only when a guide instance exists and is resumed, and then no
-                // coroutine starts. Unlike the logging above, this check ignores AdCounter.count.
-                boolean z = (vpnGuide == null || !vpnGuide.isResumed()) ? false : true;
-                if (!z) {
+                // guideShowing is true only when a guide instance exists and is resumed, and then
+                // no coroutine starts. Unlike the logging above, this check ignores AdCounter.count.
+                boolean guideShowing = vpnGuide != null && vpnGuide.isResumed();
+                if (!guideShowing) {
                     WifiFragment wifiFragment = WifiFragment.this;
                     wifiFragment.getClass();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wifiFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiNativeAdCoroutine(wifiFragment, null));
@@ -156,7 +156,7 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         // runs.
         showNativeAdAction = new CheckLocationAction(this);
         LocationManager locationManager = LocationServices.locationManager;
-        boolean z = false;
+        boolean granted = false;
         // From API 28 a single platform check decides. Below 28 the hint appears only when both
         // the network and gps providers are off. It is only a message, and setup continues either
         // way.
@@ -167,9 +167,9 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         }
         // Any result other than PERMISSION_GRANTED starts the request.
         if (ContextCompat.checkSelfPermission(SWApplication.InstanceHolder.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            z = true;
+            granted = true;
         }
-        if (!z) {
+        if (!granted) {
             // The result arrives later in WifiPermissionCallback.onActivityResult(). The setup
             // below runs whether or not the permission was granted.
             this.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");

@@ -26,7 +26,7 @@ public final class GuideActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         PasswordTransformationMethod passwordTransformationMethod = null;
-        int i2 = 0;
+        int masked = 0;
         Object obj = this.owner;
         // Kind 0 needs a VpnGuideDialog owner; any other kind needs an n8.w_2. The kind and owner
         // type must be paired.
@@ -78,10 +78,10 @@ public final class GuideActionClickListener implements View.OnClickListener {
                 int selectionEnd = textView.getSelectionEnd();
                 TextView textView2 = delegate.f;
                 if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                    i2 = 1;
+                    masked = 1;
                 }
                 // toggles between plain and masked text
-                if (i2 != 0) {
+                if (masked != 0) {
                     textView = delegate.f;
                 } else {
                     textView = delegate.f;

@@ -23,11 +23,11 @@ public final class ProgressTextUpdater extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Integer num2 = (Integer) obj;
+        Integer progress = (Integer) obj;
         // A null value is ignored and the label keeps its previous text.
-        if (num2 != null) {
+        if (progress != null) {
             VpnFragment vpnFragment = this.fragment;
-            int intValue = num2.intValue();
+            int intValue = progress.intValue();
             VpnFragmentBinding vpnFragmentBinding = vpnFragment.binding;
             if (vpnFragmentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -112,11 +112,11 @@ public final class VpnGuideDialog extends DialogFragment {
         TextView textView3 = vpnGuideBinding3.tvSkipForbid;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSkipForbid");
         textView3.setVisibility(View.VISIBLE);
-        LifecycleCoroutineScope j = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         VpnGuideSkipCountdown countdown = new VpnGuideSkipCountdown(this, null);
         // The countdown runs in this fragment's lifecycle scope, so it ends with the dialog's
         // lifecycle.
-        j.launchWhenStarted(countdown);
+        scope.launchWhenStarted(countdown);
         VpnGuideBinding vpnGuideBinding4 = this.binding;
         if (vpnGuideBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

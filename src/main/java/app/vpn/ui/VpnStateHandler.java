@@ -146,11 +146,11 @@ public final class VpnStateHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String s2 = host.getString(R.string.Connecting);
-                    Intrinsics.checkNotNullExpressionValue(s2, "getString(R.string.Connecting)");
-                    String format2 = String.format(s2, "0%");
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-                    vpnFragmentBinding11.tvProgress.setText(format2);
+                    String s = host.getString(R.string.Connecting);
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.Connecting)");
+                    String format = String.format(s, "0%");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    vpnFragmentBinding11.tvProgress.setText(format);
                     VpnFragmentBinding vpnFragmentBinding12 = host.binding;
                     if (vpnFragmentBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,9 +164,9 @@ public final class VpnStateHandler extends Lambda implements Function1 {
             } else {
                 // Ordinal 0 only shows a failure toast and resets to idle. It opens no result
                 // screen and shows no ad.
-                String s3 = this.fragment.getString(R.string.vpn_connect_fail);
-                Intrinsics.checkNotNullExpressionValue(s3, "getString(R.string.vpn_connect_fail)");
-                AdLifecycleHelper.showMessage(s3);
+                String message = this.fragment.getString(R.string.vpn_connect_fail);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.vpn_connect_fail)");
+                AdLifecycleHelper.showMessage(message);
                 this.fragment.showIdleState();
             }
         }
