@@ -312,11 +312,11 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
         View inflate = layoutInflater.inflate(com.easy.wifi.Safe.R.layout.fragment_wifi, viewGroup, false);
         // i always holds the id looked up last, so the exception names the first missing view.
         int i = com.easy.wifi.Safe.R.id.fl_ad;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, i);
-        if (frameLayout != null) {
+        FrameLayout flAd = ViewBindings.findChildViewById(inflate, i);
+        if (flAd != null) {
             i = com.easy.wifi.Safe.R.id.group_connected_view;
-            Group group = ViewBindings.findChildViewById(inflate, i);
-            if (group != null) {
+            Group groupConnectedView = ViewBindings.findChildViewById(inflate, i);
+            if (groupConnectedView != null) {
                 i = com.easy.wifi.Safe.R.id.group_wifi_list;
                 // group_wifi_list, guideline, tv_available and tv_connected_title are checked for
                 // presence but not kept in the binding.
@@ -324,35 +324,35 @@ public final class WifiFragment extends androidx.fragment.app.Fragment {
                     i = com.easy.wifi.Safe.R.id.guideline;
                     if (((Guideline) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = com.easy.wifi.Safe.R.id.iv_wifi_state;
-                        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
-                        if (imageView != null) {
+                        ImageView ivWifiState = ViewBindings.findChildViewById(inflate, i);
+                        if (ivWifiState != null) {
                             i = com.easy.wifi.Safe.R.id.rlv_wifi;
-                            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
-                            if (recyclerView != null) {
+                            RecyclerView rlvWifi = ViewBindings.findChildViewById(inflate, i);
+                            if (rlvWifi != null) {
                                 i = com.easy.wifi.Safe.R.id.tv_available;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = com.easy.wifi.Safe.R.id.tv_connect_state;
-                                    TextView textView = ViewBindings.findChildViewById(inflate, i);
-                                    if (textView != null) {
+                                    TextView tvConnectState = ViewBindings.findChildViewById(inflate, i);
+                                    if (tvConnectState != null) {
                                         i = com.easy.wifi.Safe.R.id.tv_connected_title;
                                         if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = com.easy.wifi.Safe.R.id.tv_connected_wifi_info;
-                                            TextView textView2 = ViewBindings.findChildViewById(inflate, i);
-                                            if (textView2 != null) {
+                                            TextView tvConnectedWifiInfo = ViewBindings.findChildViewById(inflate, i);
+                                            if (tvConnectedWifiInfo != null) {
                                                 i = com.easy.wifi.Safe.R.id.tv_state_tip;
-                                                TextView textView3 = ViewBindings.findChildViewById(inflate, i);
-                                                if (textView3 != null) {
+                                                TextView tvStateTip = ViewBindings.findChildViewById(inflate, i);
+                                                if (tvStateTip != null) {
                                                     i = com.easy.wifi.Safe.R.id.view_net_information;
-                                                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, i);
-                                                    if (imageView2 != null) {
+                                                    ImageView viewNetInformation = ViewBindings.findChildViewById(inflate, i);
+                                                    if (viewNetInformation != null) {
                                                         i = com.easy.wifi.Safe.R.id.view_network_test;
-                                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, i);
-                                                        if (imageView3 != null) {
+                                                        ImageView viewNetworkTest = ViewBindings.findChildViewById(inflate, i);
+                                                        if (viewNetworkTest != null) {
                                                             i = com.easy.wifi.Safe.R.id.view_vpn;
-                                                            ImageView imageView4 = ViewBindings.findChildViewById(inflate, i);
-                                                            if (imageView4 != null) {
+                                                            ImageView viewVpn = ViewBindings.findChildViewById(inflate, i);
+                                                            if (viewVpn != null) {
                                                                 // binding is set only when every view was found.
-                                                                this.binding = new FragmentWifiBinding((ConstraintLayout) inflate, frameLayout, group, imageView, recyclerView, textView, textView2, textView3, imageView2, imageView3, imageView4);
+                                                                this.binding = new FragmentWifiBinding((ConstraintLayout) inflate, flAd, groupConnectedView, ivWifiState, rlvWifi, tvConnectState, tvConnectedWifiInfo, tvStateTip, viewNetInformation, viewNetworkTest, viewVpn);
                                                                 return inflate;
                                                             }
                                                         }

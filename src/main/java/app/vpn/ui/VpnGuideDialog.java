@@ -57,18 +57,18 @@ public final class VpnGuideDialog extends DialogFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_vpn_guide, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.connect;
-        TextView textView = ViewBindings.findChildViewById(inflate, R.id.connect);
-        if (textView != null) {
+        TextView connect = ViewBindings.findChildViewById(inflate, R.id.connect);
+        if (connect != null) {
             i = R.id.icon;
-            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.icon);
-            if (imageView != null) {
+            ImageView icon = ViewBindings.findChildViewById(inflate, R.id.icon);
+            if (icon != null) {
                 i = R.id.tv_skip;
-                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_skip);
-                if (textView2 != null) {
+                TextView tvSkip = ViewBindings.findChildViewById(inflate, R.id.tv_skip);
+                if (tvSkip != null) {
                     i = R.id.tv_skip_forbid;
-                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tv_skip_forbid);
-                    if (textView3 != null) {
-                        this.binding = new VpnGuideBinding((ConstraintLayout) inflate, textView, textView2, textView3);
+                    TextView tvSkipForbid = ViewBindings.findChildViewById(inflate, R.id.tv_skip_forbid);
+                    if (tvSkipForbid != null) {
+                        this.binding = new VpnGuideBinding((ConstraintLayout) inflate, connect, tvSkip, tvSkipForbid);
                         return inflate;
                     }
                 }
