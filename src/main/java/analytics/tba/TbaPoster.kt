@@ -88,7 +88,7 @@ object TBAPoster {
      */
     suspend fun queryDatabase() {
         var eventsList = kotlin.runCatching {
-            mutex.withLock { TBARoom.instance.eventDao().getAll() as ArrayList<TBAEvent> }
+            mutex.withLock { TBARoom.instance.eventDao().getAll() }
         }.getOrDefault(arrayListOf())
         AdLifecycleHelper.logDebug("SafeWifi_TBAPoster", "local cache events counts:${eventsList.size}")
         var writing = false

@@ -67,7 +67,7 @@ public final class PingWifiCoroutine extends SuspendLambda implements Function2<
                 // yields 3.4.
                 String substring = pingOutput.substring(StringsKt.indexOf(pingOutput, " = ", 0, false));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                this.activity.wifiDelay = MathKt.roundToInt(Float.parseFloat((String) StringsKt.split(substring,
+                this.activity.wifiDelay = MathKt.roundToInt(Float.parseFloat(StringsKt.split(substring,
                         new String[]{"/"}, false, 0).get(1)));
                 AdLifecycleHelper.logDebug("NetTestActivity---", "wifi delay = " + this.activity.wifiDelay);
             }
