@@ -6,9 +6,9 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;

@@ -3,7 +3,6 @@ package com.renrera.valor.sfwf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Process;
@@ -85,7 +84,6 @@ public final class SWApplication extends Application {
       // lifecycle registration below goes through it.
       instance = this;
       Core.init(this, Reflection.getOrCreateKotlinClass(MainActivity.class));
-      CoroutineScope scope = AdLifecycleHelper.scope;
       String processName = "";
       String packageName;
       // Before API 28, the process name has to be found among running processes by pid. If no pid
@@ -155,7 +153,6 @@ public final class SWApplication extends Application {
          }
 
          FirebaseRemoteConfig.getInstance().fetchAndActivate();
-         ConnectivityManager connectivityManager = AdCounter.connectivityManager;
          InstanceHolder.getInstance().registerActivityLifecycleCallbacks(new ActivityTracker());
          boolean empty;
          // The device country is stored once. A missing country leaves the key empty, so the
